@@ -1,0 +1,171 @@
+package com.valdefen.jiwu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valdefen.jiwu.R;
+import com.valdefen.jiwu.view.DatePickerView;
+
+/**
+ * Binding for R.layout.custom_date_all_picker: five DatePickerView wheels for year through minute,
+ * plus labels and action texts, all required.
+ */
+public final class CustomDateAllPickerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final DatePickerView dayPv;
+
+  @NonNull
+  public final DatePickerView hourPv;
+
+  @NonNull
+  public final TextView hourText;
+
+  @NonNull
+  public final DatePickerView minutePv;
+
+  @NonNull
+  public final TextView minuteText;
+
+  @NonNull
+  public final DatePickerView monthPv;
+
+  @NonNull
+  public final TextView tvCancle;
+
+  @NonNull
+  public final TextView tvSelect;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final DatePickerView yearPv;
+
+  private CustomDateAllPickerBinding(@NonNull LinearLayout rootView,
+      @NonNull DatePickerView dayPv, @NonNull DatePickerView hourPv, @NonNull TextView hourText,
+      @NonNull DatePickerView minutePv, @NonNull TextView minuteText,
+      @NonNull DatePickerView monthPv, @NonNull TextView tvCancle, @NonNull TextView tvSelect,
+      @NonNull TextView tvTitle, @NonNull DatePickerView yearPv) {
+    this.rootView = rootView;
+    this.dayPv = dayPv;
+    this.hourPv = hourPv;
+    this.hourText = hourText;
+    this.minutePv = minutePv;
+    this.minuteText = minuteText;
+    this.monthPv = monthPv;
+    this.tvCancle = tvCancle;
+    this.tvSelect = tvSelect;
+    this.tvTitle = tvTitle;
+    this.yearPv = yearPv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomDateAllPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomDateAllPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached; it is added to parent only when attachToParent is true, and
+    // parent must then be non-null.
+    View root = inflater.inflate(R.layout.custom_date_all_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomDateAllPickerBinding bind(@NonNull View rootView) {
+    int id;
+    // The ten lookups run in alphabetical field order, not in visual order, so the view reported
+    // missing is the first in that order.
+    missingId: {
+      id = R.id.day_pv;
+      // DatePickerView is a custom class; the view declared under this id in the layout must be
+      // assignable to it, or the assignment throws.
+      DatePickerView dayPv = ViewBindings.findChildViewById(rootView, id);
+      if (dayPv == null) {
+        break missingId;
+      }
+
+      id = R.id.hour_pv;
+      DatePickerView hourPv = ViewBindings.findChildViewById(rootView, id);
+      if (hourPv == null) {
+        break missingId;
+      }
+
+      id = R.id.hour_text;
+      TextView hourText = ViewBindings.findChildViewById(rootView, id);
+      if (hourText == null) {
+        break missingId;
+      }
+
+      id = R.id.minute_pv;
+      DatePickerView minutePv = ViewBindings.findChildViewById(rootView, id);
+      if (minutePv == null) {
+        break missingId;
+      }
+
+      id = R.id.minute_text;
+      TextView minuteText = ViewBindings.findChildViewById(rootView, id);
+      if (minuteText == null) {
+        break missingId;
+      }
+
+      id = R.id.month_pv;
+      DatePickerView monthPv = ViewBindings.findChildViewById(rootView, id);
+      if (monthPv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancle;
+      TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select;
+      TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.year_pv;
+      DatePickerView yearPv = ViewBindings.findChildViewById(rootView, id);
+      if (yearPv == null) {
+        break missingId;
+      }
+
+      return new CustomDateAllPickerBinding((LinearLayout) rootView, dayPv, hourPv, hourText,
+          minutePv, minuteText, monthPv, tvCancle, tvSelect, tvTitle, yearPv);
+    }
+    // This is reached only via break; the message uses the resource name of the id that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
