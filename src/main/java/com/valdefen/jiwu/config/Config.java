@@ -30,15 +30,15 @@ public class Config {
     public static Environment env = Environment.PRODUCTION;
 
     public static String getOpenNewApi() {
-        return getEnvironmentUrl(DEVELOPMENT_PUBLIC_SERVER_URL, TEST_PUBLIC_SERVER_URL, PRODUCTION_PUBLIC_SERVER_URL);
+        return System.getProperty("jiwu.server.url", getEnvironmentUrl(DEVELOPMENT_PUBLIC_SERVER_URL, TEST_PUBLIC_SERVER_URL, PRODUCTION_PUBLIC_SERVER_URL));
     }
 
     public static String getOpenNewImgApi() {
-        return getEnvironmentUrl(DEVELOPMENT_PUBLIC_SERVER_URL_IMG, TEST_PUBLIC_SERVER_URL_IMG, PRODUCTION_PUBLIC_SERVER_URL_IMG);
+        return System.getProperty("jiwu.image.url", getEnvironmentUrl(DEVELOPMENT_PUBLIC_SERVER_URL_IMG, TEST_PUBLIC_SERVER_URL_IMG, PRODUCTION_PUBLIC_SERVER_URL_IMG));
     }
 
     public static String getWebURl() {
-        return getEnvironmentUrl(DEVELOPMENT_WEB_URL, TEST_WEB_SERVER_URL, PRODUCTION_WEB_SERVER_URL);
+        return System.getProperty("jiwu.web.url", getEnvironmentUrl(DEVELOPMENT_WEB_URL, TEST_WEB_SERVER_URL, PRODUCTION_WEB_SERVER_URL));
     }
 
     private static String getEnvironmentUrl(String devUrl, String testUrl, String prodUrl) {

@@ -495,7 +495,7 @@ public class SelectPhotoDialog extends Dialog {
                     intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The authority string must match the provider declared in the app manifest,
                     // or getUriForFile throws.
-                    Uri uri = FileProvider.getUriForFile(mContext, "com.valdefen.jiwu.fileProvider", mTmpFile);
+                    Uri uri = FileProvider.getUriForFile(mContext, "com.valdefen.jiwu.fileprovider", mTmpFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     mContext.startActivityForResult(intent, REQUEST_CAMERA);
                 } else {

@@ -60,7 +60,7 @@ import java.util.Random;
         JiwuLedgerEntity.class, HuJiwuLedgerMemberEntity.class, JiwuLocationEntity.class, JiwuStatusEntity.class,
         JiwuTagEntity.class, HuJiwuAppConfig.class, JiwuCostLogEntity.class,JiwuWishEntity.class}, version = 2,
         exportSchema = false)
-@TypeConverters({Converters.class})
+@TypeConverters({BigDecimalConverter.class})
 public abstract class AppDatabase extends RoomDatabase {
     // Adds user_info.rights for databases created at version 1. It checks for the column first, so
     // running it on a table that already has it does not fail with a duplicate-column error.

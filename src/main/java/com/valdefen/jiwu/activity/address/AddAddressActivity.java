@@ -229,7 +229,7 @@ public class AddAddressActivity extends BaseActivity implements SelectPhotoDialo
                         resultList = bundle.getStringArrayList("select_result");
                         for (String imagePath : resultList) {
                             if (imagePath == null){continue;}
-                            File file = PhotoBitmapUtils.amendRotatePhoto(imagePath);
+                            File file = new File(PhotoBitmapUtils.amendRotatePhoto(imagePath));
                             uploadImage(PhotoBitmapUtils.compressImage(this, file));
                         }
                         break;

@@ -247,7 +247,7 @@ public class UpdateSubAddressActivity extends BaseActivity implements DelAddress
                     // upload success overwrites path, the response that arrives last wins.
                     for (String path : resultList) {
                         if (path == null) continue;
-                        File file = PhotoBitmapUtils.amendRotatePhoto(path);
+                        File file = new File(PhotoBitmapUtils.amendRotatePhoto(path));
                         //压缩图片
                         File smallFile = PhotoBitmapUtils.compressImage(UpdateSubAddressActivity.this, file);
                         uploadImage(smallFile);

@@ -235,7 +235,7 @@ public class AddClassActivity extends BaseActivity implements SelectPhotoDialog.
                     resultList = bundle.getStringArrayList("select_result");
                     for (String path : resultList) {
                         if (path == null) continue;
-                        File file = PhotoBitmapUtils.amendRotatePhoto(path);
+                        File file = new File(PhotoBitmapUtils.amendRotatePhoto(path));
                         //压缩图片
                         File smallFile = PhotoBitmapUtils.compressImage(AddClassActivity.this, file);
                         uploadImage(smallFile);

@@ -311,7 +311,7 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
                     if (path == null) {
                         continue;
                     }
-                    File file = PhotoBitmapUtils.amendRotatePhoto(path);
+                    File file = new File(PhotoBitmapUtils.amendRotatePhoto(path));
                     file = PhotoBitmapUtils.compressImage(this, file);
                     uploadImage(file);
                 }

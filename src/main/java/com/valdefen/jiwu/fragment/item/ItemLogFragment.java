@@ -273,9 +273,9 @@ public class ItemLogFragment extends LazyLoadBaseFragment {
             helper.itemView.setOnClickListener(v -> {
 
                 ItemLogDialog itemLogDialog = new ItemLogDialog(getActivity(), item);
-                itemLogDialog.setItemClickCallBack(new ItemLogDialog.ItemClickCallBack() {
+                itemLogDialog.setItemClickCallBack(new ItemLogDialog.ItemClickCallBackLog() {
                     @Override
-                    public void itemClickCallBack(int type) {
+                    public void ItemClickCallBackLog(int type) {
                         // Only callback type 1, the edit choice, is handled here. Other types do
                         // nothing.
                         if (type == 1) {

@@ -51,6 +51,12 @@ public interface HuJiwuLegerMemberDao {
     List<HuJiwuLedgerMemberEntity> getHuJiwuLedgerMemberByid(int id);
 
     /**
+     * 成员当前所在的账本关系（is_current = 1）
+     */
+    @Query("SELECT * FROM hu_jiwu_ledger_member as j where j.member_id = :memberId and j.is_current = 1")
+    HuJiwuLedgerMemberEntity gethuJiwuLedgerMember(int memberId);
+
+    /**
      * Looks up by primary key, so LIMIT 1 only guards the single-object return.
      */
     @Query("SELECT * FROM hu_jiwu_ledger_member WHERE id =:id LIMIT 1")
