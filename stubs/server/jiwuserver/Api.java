@@ -10,7 +10,10 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -449,8 +452,7 @@ final class Api {
     private Object bindLedger(Req r) throws Req.Err {
         JSONObject a = member(r);
         int mid = a.getIntValue("member_id");
-        String code = (r.p("invite_code").isEmpty() ? r.p("code") : r.p("invite_code")).toUpperCase(Locale.ROOT);
-        JSONObject i = sec("invites").getJSONObject(code);
+        JSONObject i = sec("invites").getJSONObject(r.p("invite_code").toUpperCase(Locale.ROOT));
         if (i == null || i.getLongValue("expire_time") < now()) throw err("邀请码无效或已过期");
         int lid = i.getIntValue("ledger_id");
         if (ledgers(mid).contains(lid)) throw err("你已经是该空间的成员");
@@ -462,19 +464,28 @@ final class Api {
                 "create_time", now, "update_time", now, "delete_time", 0};
         for (int k = 0; k < kv.length; k += 2) m.put((String) kv[k], kv[k + 1]);
         rows("ledger_member").put(String.valueOf(id), m);
-        return m;
+        return one("ledger_id", lid);
     }
 
+    /** The space's members, the creator included (ledger_member_id 0 if the creator's row is not synced yet). */
     private Object ledgerMembers(Req r) throws Req.Err {
-        int mid = member(r).getIntValue("member_id"), lid = (int) r.num("ledger_id", 0);
+        int mid = member(r).getIntValue("member_id"), lid = (int) r.num("ledger_id", 0), owner = ownerOf(lid);
         if (!ledgers(mid).contains(lid)) throw err("无权查看该空间");
+        JSONArray rows = sorted(rows("ledger_member").values(), m -> m.getIntValue("ledger_id") == lid && m.getLongValue("delete_time") == 0);
+        if (owner > 0 && rows.stream().noneMatch(o -> ((JSONObject) o).getIntValue("member_id") == owner)) {
+            JSONObject m = one("member_id", owner);
+            m.put("permission", 2);
+            rows.add(0, m);
+        }
         JSONArray out = new JSONArray();
-        for (Object o : sorted(rows("ledger_member").values(), m -> m.getIntValue("ledger_id") == lid && m.getLongValue("delete_time") == 0)) {
-            JSONObject m = new JSONObject(true), a = sec("accounts").getJSONObject(((JSONObject) o).getString("member_id"));
-            m.putAll((JSONObject) o);
+        for (Object o : rows) {
+            JSONObject row = (JSONObject) o, a = sec("accounts").getJSONObject(row.getString("member_id")), m = new JSONObject(true);
+            String img = a == null || a.getString("headimg") == null ? "" : a.getString("headimg");
+            m.put("ledger_member_id", row.getIntValue("ledger_member_id"));
+            m.put("member_id", row.getIntValue("member_id"));
             m.put("nickname", a == null ? "" : a.getString("nickname"));
-            m.put("headimg", a == null ? "" : a.getString("headimg"));
-            m.put("is_owner", m.getIntValue("member_id") == ownerOf(lid) ? 1 : 0);
+            m.put("headimg", img.isEmpty() || img.startsWith("http") ? img : r.base() + img);
+            m.put("permission", row.getIntValue("permission"));
             out.add(m);
         }
         return out;
@@ -482,7 +493,7 @@ final class Api {
 
     private Object editLedgerMember(Req r) throws Req.Err {
         int mid = member(r).getIntValue("member_id");
-        JSONObject m = rows("ledger_member").getJSONObject(String.valueOf(r.num("ledger_member_id", r.num("id", 0))));
+        JSONObject m = rows("ledger_member").getJSONObject(r.p("ledger_member_id"));
         if (m == null || m.getLongValue("delete_time") > 0) throw err("成员不存在");
         int owner = ownerOf(m.getIntValue("ledger_id"));
         boolean remove = r.num("type", 1) == 2;
@@ -615,7 +626,7 @@ final class Api {
     }
 
     private Object redeem(Req r) throws Req.Err {
-        JSONObject a = member(r), c = sec("redeem").getJSONObject(r.p("code").isEmpty() ? r.p("redeem_code") : r.p("code"));
+        JSONObject a = member(r), c = sec("redeem").getJSONObject(r.p("code"));
         if (c == null || c.getIntValue("used_by") != 0) throw err("兑换码无效或已被使用");
         c.put("used_by", a.getIntValue("member_id"));
         c.put("used_time", now());
@@ -635,59 +646,74 @@ final class Api {
         return c;
     }
 
+    /** {expire_notice 0/1, expire_days 0-3, expire_time "HH:mm"}; a POST sets all three. */
     private Object userConfig(Req r) throws Req.Err {
         JSONObject c = config(member(r).getIntValue("member_id"));
         if (r.method.equals("POST")) {
-            for (String k : data.getJSONObject("user_config").keySet()) {
-                if (r.params.containsKey(k)) c.put(k, r.num(k, c.getLongValue(k)));
-            }
-            c.put("update_time", now());
+            long days = r.num("expire_days", -1);
+            if (days < 0 || days > 3) throw err("提醒天数不正确");
+            if (!r.p("expire_time").matches("([01]\\d|2[0-3]):[0-5]\\d")) throw err("提醒时间不正确");
+            c.put("expire_notice", r.num("expire_notice", 0) == 1 ? 1 : 0);
+            c.put("expire_days", days);
+            c.put("expire_time", r.p("expire_time"));
         }
         return c;
     }
 
-    /** Stores the posted fields (numbers as numbers) on a clock. */
+    /** When a clock rings: its date and time (type 0), or today at its time (type 1, daily); 0 if unreadable. */
+    private static long ringTime(JSONObject c) {
+        try {
+            String t = c.getString("clock_time");
+            LocalDateTime at = c.getIntValue("type") == 1 ? LocalDate.now().atTime(LocalTime.parse(t))
+                    : LocalDateTime.parse(t, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+            return at.atZone(ZoneId.systemDefault()).toEpochSecond();
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Checks and stores the posted title, content, type, clock_time and status of a clock. */
     private void fill(JSONObject c, Req r) throws Req.Err {
-        r.params.forEach((k, v) -> {
-            if (!k.equals("id") && !k.equals("member_id") && !k.equals("platform_code")) {
-                c.put(k, v.matches("-?\\d{1,18}") ? (Object) Long.parseLong(v) : v);
-            }
-        });
-        if (c.getIntValue("is_del") == 1) return;
-        if (c.getString("name") == null || c.getString("name").trim().isEmpty()) throw err("请填写提醒名称");
-        if (c.getLongValue("time") <= 0) throw err("请选择提醒时间");
+        JSONObject v = new JSONObject(true);
+        long type = r.num("type", -1), status = r.num("status", 1);
+        v.put("title", r.p("title"));
+        v.put("content", r.p("content"));
+        v.put("type", type);
+        v.put("clock_time", r.p("clock_time"));
+        v.put("status", status);
+        if (r.p("title").isEmpty()) throw err("请输入提醒名称");
+        if (type != 0 && type != 1) throw err("提醒类型不正确");
+        if (status != 0 && status != 1) throw err("提醒状态不正确");
+        if (!r.p("clock_time").matches(type == 1 ? "\\d\\d:\\d\\d" : "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d") || ringTime(v) == 0) {
+            throw err("请选择提醒时间");
+        }
+        c.putAll(v);
         c.put("update_time", now());
     }
 
     private Object addClock(Req r) throws Req.Err {
+        int mid = member(r).getIntValue("member_id");
         JSONObject c = new JSONObject(true);
-        c.put("member_id", member(r).getIntValue("member_id"));
-        c.put("is_del", 0);
-        c.put("create_time", now());
         fill(c, r);
         c.put("id", next("clock", 0));
+        c.put("member_id", mid);
+        c.put("create_time", now());
         sec("clocks").put(c.getString("id"), c);
         return c;
     }
 
+    /** GET answers the clock; POST edits it. */
     private Object editClock(Req r) throws Req.Err {
         int mid = member(r).getIntValue("member_id");
         JSONObject c = sec("clocks").getJSONObject(r.p("id"));
-        if (c == null || c.getIntValue("member_id") != mid || c.getIntValue("is_del") == 1) throw err("提醒不存在");
-        if (r.method.equals("POST") && r.params.keySet().stream().anyMatch(k -> !k.equals("id") && !k.equals("platform_code"))) {
-            JSONObject edited = new JSONObject(true);
-            edited.putAll(c);
-            fill(edited, r);
-            c.putAll(edited);
-        }
+        if (c == null || c.getIntValue("member_id") != mid) throw err("提醒不存在");
+        if (r.method.equals("POST")) fill(c, r);
         return c;
     }
 
     private Object clocks(Req r) throws Req.Err {
         int mid = member(r).getIntValue("member_id");
-        long lid = r.num("ledger_id", 0);
-        return page(sorted(sec("clocks").values(), c -> c.getIntValue("member_id") == mid && c.getIntValue("is_del") == 0
-                && (lid == 0 || c.getLongValue("ledger_id") == 0 || c.getLongValue("ledger_id") == lid)), r);
+        return sorted(sec("clocks").values(), c -> c.getIntValue("member_id") == mid);
     }
 
     private void message(int mid, int type, String source, int lid, int target, String title, String content) {
@@ -700,13 +726,16 @@ final class Api {
         sec("messages").put(String.valueOf(id), m);
     }
 
-    /** Turns due item reminders, warranty ends (by the expiry settings) and alarm clocks into messages. */
+    /**
+     * Turns item reminders and warranty ends that are due by the expiry setting into item notices
+     * (type 2), and clocks that have rung since they were last saved into system notices (type 1).
+     */
     private void generate(int mid) {
         long now = now();
         JSONObject cfg = config(mid);
         Set<Integer> mine = ledgers(mid);
         ZoneId zone = ZoneId.systemDefault();
-        for (Object o : cfg.getIntValue("is_open") == 1 ? rows("item").values() : Collections.emptyList()) {
+        for (Object o : cfg.getIntValue("expire_notice") == 1 ? rows("item").values() : Collections.emptyList()) {
             JSONObject it = (JSONObject) o;
             if (!mine.contains(it.getIntValue("ledger_id")) || it.getLongValue("delete_time") > 0) continue;
             String name = it.containsKey("item_name") ? it.getString("item_name") : it.getString("itemName");
@@ -717,30 +746,29 @@ final class Api {
                 int on = it.containsKey(k[0]) ? it.getIntValue(k[0]) : it.getIntValue(k[1]);
                 if (on != 1 || date <= 0) continue;
                 LocalDate day = LocalDate.ofInstant(Instant.ofEpochSecond(date), zone);
-                if (day.minusDays(cfg.getLongValue("remind_days")).atTime(cfg.getIntValue("remind_hour"), 0).atZone(zone).toEpochSecond() > now) continue;
-                message(mid, 1, k[0] + ":" + id + ":" + date, lid, id, k[4], "「" + name + "」" + (date <= now ? "已于" : "将于") + day + k[5]);
+                LocalDateTime at = day.minusDays(cfg.getLongValue("expire_days")).atTime(LocalTime.parse(cfg.getString("expire_time")));
+                if (at.atZone(zone).toEpochSecond() > now) continue;
+                message(mid, 2, k[0] + ":" + id + ":" + date, lid, id, k[4], "「" + name + "」" + (date <= now ? "已于" : "将于") + day + k[5]);
             }
         }
         for (Object o : sec("clocks").values()) {
             JSONObject c = (JSONObject) o;
-            long t = c.getLongValue("time");
-            if (c.getIntValue("member_id") != mid || c.getIntValue("is_del") == 1 || t <= 0 || t > now) continue;
+            long t = ringTime(c);
+            if (c.getIntValue("member_id") != mid || c.getIntValue("status") != 1 || t == 0 || t > now
+                    || t < c.getLongValue("update_time") / 60 * 60) continue;
             String content = c.getString("content");
-            message(mid, 2, "clock:" + c.get("id") + ":" + t, c.getIntValue("ledger_id"), c.getIntValue("id"), "闹钟提醒",
-                    c.getString("name") + (content == null || content.isEmpty() ? "" : "：" + content));
-            if (c.getIntValue("type") == 1) {
-                long step = Math.max(1, c.getLongValue("cycle_days")) * 86400;
-                while (t <= now) t += step;
-                c.put("time", t);
-            }
+            message(mid, 1, "clock:" + c.get("id") + ":" + t, 0, c.getIntValue("id"), c.getString("title"),
+                    content == null || content.isEmpty() ? "提醒时间：" + c.getString("clock_time") : content);
         }
     }
 
+    /** The member's notices of the ledger, plus those of no ledger. */
     private Predicate<JSONObject> myMessages(int mid, Req r) {
         long lid = r.num("ledger_id", 0);
         return m -> m.getIntValue("member_id") == mid && (lid == 0 || m.getLongValue("ledger_id") == 0 || m.getLongValue("ledger_id") == lid);
     }
 
+    /** type 0 all, 1 system notices, 2 item notices; newest first. */
     private Object messages(Req r) throws Req.Err {
         int mid = member(r).getIntValue("member_id");
         generate(mid);
@@ -753,6 +781,7 @@ final class Api {
         return o;
     }
 
+    /** Marks one notice read, or with id 0 all notices of the ledger. */
     private Object readMessages(Req r) throws Req.Err {
         int mid = member(r).getIntValue("member_id");
         long id = r.num("id", 0);

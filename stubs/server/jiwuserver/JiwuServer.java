@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the app's own server (network/HttpApi), listening on 127.0.0.1 only. API answers
  * are {"code":1,"msg":"success","data":...}; code 401 means no valid Token header, code 0 a
  * refusal with a message. Uploaded images are served under /uploads/, the shipped pictures under
- * /static/, agreement pages under /agreement?type=N. State is kept in memory and, when a data
+ * /static/, agreement pages under /agreement/N. State is kept in memory and, when a data
  * folder is given, in its state.json.
  */
 public class JiwuServer {
@@ -119,7 +119,7 @@ public class JiwuServer {
                 file(ex, uploadDir, path.substring(9));
             } else if (path.startsWith("/static/")) {
                 file(ex, staticDir, path.substring(8));
-            } else if (path.equals("/agreement") || path.equals("/share")) {
+            } else if (path.matches("/agreement/\\d+") || path.equals("/share")) {
                 page(ex, path);
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
@@ -154,12 +154,8 @@ public class JiwuServer {
     }
 
     private void page(HttpExchange ex, String path) throws IOException {
-        JSONObject p = path.equals("/share") ? data.getJSONObject("share") : null;
-        if (p == null) {
-            String q = ex.getRequestURI().getRawQuery();
-            String type = q != null && q.matches("type=\\d+") ? q.substring(5) : "";
-            p = data.getJSONObject("agreements").getJSONObject(type);
-        }
+        JSONObject p = path.equals("/share") ? data.getJSONObject("share")
+                : data.getJSONObject("agreements").getJSONObject(path.substring("/agreement/".length()));
         if (p == null) {
             send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             return;

@@ -49,8 +49,12 @@ final class Req {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(header("Content-Type"));
             if (m.find()) multipart(body, m.group(1));
         } else if (ct.contains("json") && body.length > 0) {
-            JSONObject o = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
-            if (o != null) o.forEach((k, v) -> { if (v != null) params.put(k, String.valueOf(v)); });
+            try {
+                JSONObject o = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+                if (o != null) o.forEach((k, v) -> { if (v != null) params.put(k, String.valueOf(v)); });
+            } catch (RuntimeException ignored) {
+                // not a JSON object: the request has no body fields
+            }
         } else {
             form(new String(body, StandardCharsets.UTF_8));
         }
