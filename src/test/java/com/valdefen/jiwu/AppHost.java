@@ -17,6 +17,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import jiwuserver.JiwuServer;
@@ -43,11 +46,35 @@ public final class AppHost {
         return server;
     }
 
+    private static int nextMobile = 0;
+
+    /** A mobile number no earlier sign-in of this run used. */
+    public static synchronized String newMobile() {
+        return String.format("139%08d", ++nextMobile + (int) (System.nanoTime() % 1000) * 10000);
+    }
+
+    /**
+     * Signs in as a user does: PhoneNumberLoginActivity, a code requested, the code that the
+     * server logged typed in, the agreement ticked, login. Returns the MainActivity it opens.
+     */
+    public static Activity signIn(String mobile) {
+        server();
+        Activity login = Robolectric.buildActivity(com.valdefen.jiwu.activity.login.PhoneNumberLoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edit_phone)).setText(mobile);
+        login.findViewById(R.id.tv_code).performClick();
+        waitUntil(() -> server.lastSmsCode(mobile) != null && !login.findViewById(R.id.tv_code).isEnabled());
+        ((TextView) login.findViewById(R.id.edit_yzm)).setText(server.lastSmsCode(mobile));
+        login.findViewById(R.id.iv_agreement).performClick();
+        login.findViewById(R.id.ll_login).performClick();
+        waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
+    }
+
     /** Runs the main looper and waits (up to 10 s) until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -62,11 +89,20 @@ public final class AppHost {
         }
     }
 
+    /** Runs the call off the main thread, as the app reaches its database, and returns its result. */
+    public static <T> T db(Callable<T> call) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(call).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets background work and posted callbacks run for the given time. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
