@@ -98,11 +98,11 @@ public class SettingAppIconDialog extends Dialog {
         list.clear();
         // Each name must match a mipmap resource; the adapter resolves it by name at bind time.
         list.add(new AppIconBean("icon_app_lancher",false ));
-        list.add(new AppIconBean("icon_app_lancher_1",false ));
-        list.add(new AppIconBean("icon_app_lancher_2",false ));
-        list.add(new AppIconBean("icon_app_lancher_3",false ));
-        list.add(new AppIconBean("icon_app_lancher_4",false ));
-        list.add(new AppIconBean("icon_app_lancher_5",false ));
+        list.add(new AppIconBean("icon_app_lancher_1",true ));
+        list.add(new AppIconBean("icon_app_lancher_2",true ));
+        list.add(new AppIconBean("icon_app_lancher_3",true ));
+        list.add(new AppIconBean("icon_app_lancher_4",true ));
+        list.add(new AppIconBean("icon_app_lancher_5",true ));
         // The user lookup runs off the main thread, and the list and adapter are only touched
         // again inside runOnUiThread.
         new Thread(() -> {

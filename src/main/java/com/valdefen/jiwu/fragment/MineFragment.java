@@ -586,9 +586,6 @@ public class MineFragment extends LazyLoadBaseFragment implements BindingPhoneDi
                } else if (item.getName().equals("标签管理")){
                   startActivity(new Intent(getActivity(), LabelListActivity.class));
                } else if (item.getName().equals("个性换肤")){
-                  if (ClickHelper.isFastDoubleClick()) {
-                     return;
-                  }
                   startActivity(new Intent(getActivity(), PeelingActivity.class));
                }
             }
