@@ -19,6 +19,7 @@ import com.valdefen.jiwu.R;
 import com.valdefen.jiwu.base.BaseActivity;
 import com.valdefen.jiwu.bean.LedgerWithPermission;
 import com.valdefen.jiwu.databinding.ActivityAddOrUpdateStatusBinding;
+import com.valdefen.jiwu.dialog.DelAddressDialog;
 import com.valdefen.jiwu.sqlite.AppDatabase;
 import com.valdefen.jiwu.sqlite.entity.JiwuStatusEntity;
 import com.valdefen.jiwu.utils.PreferenceUtils;
@@ -31,10 +32,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Adds a status (type 1) or edits one passed in as "jiwuStatus" (type 2). Both write to the local
- * database and log the row for sync.
+ * Adds a status (type 1) or edits or deletes one passed in as "jiwuStatus" (type 2). Each change is
+ * written to the local database and logged for sync.
  */
-public class AddOrUpdateStatusActivity extends BaseActivity {
+public class AddOrUpdateStatusActivity extends BaseActivity implements DelAddressDialog.ItemClickCallBack {
 	private ActivityAddOrUpdateStatusBinding binding;
 	private int type, listCount = 0;
 	List<String> colorList;
@@ -71,6 +72,11 @@ public class AddOrUpdateStatusActivity extends BaseActivity {
 			binding.tvBarTitle.setText("编辑状态");
 
 			binding.tvDel.setVisibility(View.VISIBLE);
+			binding.tvDel.setOnClickListener(view -> {
+				DelAddressDialog delAddressDialog = new DelAddressDialog(this, "删除操作不可逆，该状态下记录的所有数据，将会一并删除，一旦删除数据无法找回，是否确认删除吗？", jiwuStatusEntity.getId());
+				delAddressDialog.setItemClickCallBack(this);
+				delAddressDialog.show();
+			});
 
 			// When editing, the stored color selects its swatch. If the stored color is not in the
 			// array, pos stays -1 and save asks for a color.
@@ -253,5 +259,22 @@ public class AddOrUpdateStatusActivity extends BaseActivity {
 
 		}
 
+	}
+
+	/**
+	 * Confirmed delete: the status gets a delete time and stays as a row, so sync passes the
+	 * deletion on.
+	 */
+	@Override
+	public void itemClickCallBack(int type, int id) {
+		ThreadPoolManager.execute(() -> {
+			jiwuStatusEntity.setDeleteTime((int) (System.currentTimeMillis() / 1000));
+			AppDatabase.getInstance(this).jiwuStatusDao().updateJiwuStatus(jiwuStatusEntity);
+			AppDatabase.insertOrUpdateDbLog(this, "status", jiwuStatusEntity.getId());
+			ThreadPoolManager.runOnUiThread(() -> {
+				ToastUtils.showToast(this, "删除成功");
+				finish();
+			});
+		});
 	}
 }
