@@ -260,7 +260,8 @@ public class ItemDetailsActivity extends BaseActivity implements DelAddressDialo
                 // 设置背景颜色
                 shapeDrawable1.getPaint().setColor(Color.parseColor(jiwuStatus.getStatusColor()));
                 // 设置背景
-                binding.tvLabelName.setBackground(shapeDrawable1);
+                binding.tvStatusName.setText(jiwuStatus.getStatusName());
+                binding.tvStatusName.setBackground(shapeDrawable1);
                 // Purchase, warranty and reminder dates are passed to TimeUtils as the stored
                 // timestamps.
                 binding.tvPurchaseDate.setText(TimeUtils.timestampToDateTwo(jiwuItem.getPurchaseDate()));
