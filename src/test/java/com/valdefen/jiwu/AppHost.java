@@ -54,11 +54,20 @@ public final class AppHost {
     }
 
     /**
+     * Robolectric's clock starts again with each test, while the app's double-click guard
+     * (ClickHelper) keeps the time of an earlier test's last click: clear it.
+     */
+    public static void resetClickGuard() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.valdefen.jiwu.utils.ClickHelper.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    /**
      * Signs in as a user does: PhoneNumberLoginActivity, a code requested, the code that the
      * server logged typed in, the agreement ticked, login. Returns the MainActivity it opens.
      */
     public static Activity signIn(String mobile) {
         server();
+        resetClickGuard();
         Activity login = Robolectric.buildActivity(com.valdefen.jiwu.activity.login.PhoneNumberLoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.edit_phone)).setText(mobile);
         login.findViewById(R.id.tv_code).performClick();

@@ -43,7 +43,6 @@ import com.valdefen.jiwu.sqlite.entity.JiwuLedgerEntity;
 import com.valdefen.jiwu.sqlite.entity.JiwuLocationEntity;
 import com.valdefen.jiwu.sqlite.entity.JiwuStatusEntity;
 import com.valdefen.jiwu.sqlite.entity.JiwuTagEntity;
-import com.valdefen.jiwu.utils.ClickHelper;
 import com.valdefen.jiwu.utils.PreferenceUtils;
 import com.valdefen.jiwu.utils.TimeUtils;
 
@@ -397,10 +396,8 @@ public class ItemJobsTest {
 
     /** The double-tap guard keeps its last tap time across tests, while the clock starts over. */
     @After
-    public void resetTapGuard() throws ReflectiveOperationException {
-        Field last = ClickHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    public void resetTapGuard() {
+        AppHost.resetClickGuard();
     }
 
     private int ledger() {

@@ -73,7 +73,7 @@ public class MineJobsTest {
 
     @Before
     public void clicksAreNotTooFast() throws Exception {
-        SettingsJobsTest.resetClickGuard();
+        AppHost.resetClickGuard();
     }
 
     @Test

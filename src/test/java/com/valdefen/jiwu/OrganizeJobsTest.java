@@ -39,7 +39,6 @@ import com.valdefen.jiwu.sqlite.entity.JiwuLedgerEntity;
 import com.valdefen.jiwu.sqlite.entity.JiwuLocationEntity;
 import com.valdefen.jiwu.sqlite.entity.JiwuStatusEntity;
 import com.valdefen.jiwu.sqlite.entity.JiwuTagEntity;
-import com.valdefen.jiwu.utils.ClickHelper;
 import com.valdefen.jiwu.utils.PreferenceUtils;
 import com.valdefen.jiwu.utils.ToastUtils;
 
@@ -51,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -304,8 +302,7 @@ public class OrganizeJobsTest {
     // ---- acting on the screens ----
 
     private void signIn() {
-        // ClickHelper and ToastUtils keep their state across tests, while the clock starts afresh
-        ReflectionHelpers.setStaticField(ClickHelper.class, "lastClickTime", Long.MIN_VALUE / 2);
+        // ToastUtils keeps its last toast across tests
         ToastUtils.toast = null;
         main = AppHost.signIn(AppHost.newMobile());
         member = PreferenceUtils.getPrefInt(main, "member_id", 0);

@@ -80,7 +80,7 @@ public class SettingsJobsTest {
 
     @Before
     public void clicksAreNotTooFast() throws Exception {
-        resetClickGuard();
+        AppHost.resetClickGuard();
     }
 
     @Test
@@ -452,13 +452,6 @@ public class SettingsJobsTest {
                 return f;
             }
         });
-    }
-
-    /** Robolectric's clock starts again with each test; the app's double-click guard keeps the last one's time. */
-    static void resetClickGuard() throws Exception {
-        java.lang.reflect.Field last = com.valdefen.jiwu.utils.ClickHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** A section of the server's state as it keeps it. */

@@ -35,7 +35,6 @@ import com.valdefen.jiwu.fragment.manifest.view.CalendarViewFragment;
 import com.valdefen.jiwu.sqlite.AppDatabase;
 import com.valdefen.jiwu.sqlite.entity.JiwuItemEntity;
 import com.valdefen.jiwu.sqlite.entity.JiwuWishEntity;
-import com.valdefen.jiwu.utils.ClickHelper;
 import com.valdefen.jiwu.utils.PreferenceUtils;
 
 import jiwuserver.JiwuServer;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -63,12 +61,8 @@ import java.util.concurrent.TimeUnit;
 public class WishAndStatsJobsTest {
 
     @Before
-    public void clickGuardStartsAfresh() throws Exception {
-        // Robolectric restarts the clock for each test while ClickHelper keeps the time of the
-        // last click of an earlier test, which would make every click look like a double click.
-        Field last = ClickHelper.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    public void clickGuardStartsAfresh() {
+        AppHost.resetClickGuard();
     }
 
     @Test
