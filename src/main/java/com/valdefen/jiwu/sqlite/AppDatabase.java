@@ -217,8 +217,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 newLedgerMember.setId((int) insertedMemberLedgerId);
                 newLedgerMember.setLedgerMemberId((int) insertedMemberLedgerId);
                 dbInstance.huJiwuLegerMemberDao().updatehuJiwuLedgerMember(newLedgerMember);
-                // This log entry is keyed by the ledger id, not insertedMemberLedgerId.
-                insertOrUpdateDbLog(context, "ledger_member", (int) insertedLedgerId);
+                insertOrUpdateDbLog(context, "ledger_member", (int) insertedMemberLedgerId);
             }
             // ledgerEntities is the list read before the inserts, so this matches the first
             // branch. The membership inserted above is what lets insertALl find a current ledger.
