@@ -61,12 +61,49 @@ public final class AppHost {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.valdefen.jiwu.utils.ClickHelper.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
+    private static Object lastApplication;
+
+    /**
+     * A test starts on a fresh install in a new process: work that an earlier test left running
+     * is let finish and its late callbacks to the main thread are dropped, the app's database is
+     * opened anew in this test's own data folder, and no earlier screen gets events.
+     */
+    private static void freshInstall() {
+        Object app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (app == lastApplication) {
+            return;
+        }
+        lastApplication = app;
+        java.util.concurrent.ThreadPoolExecutor pool = org.robolectric.util.ReflectionHelpers.getStaticField(
+                com.valdefen.jiwu.utils.ThreadPoolManager.class, "EXECUTOR_SERVICE");
+        long end = System.currentTimeMillis() + 10_000;
+        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        android.os.Handler ui = org.robolectric.util.ReflectionHelpers.getStaticField(
+                com.valdefen.jiwu.utils.ThreadPoolManager.class, "MAIN_HANDLER");
+        ui.removeCallbacksAndMessages(null);
+        android.os.Handler http = org.robolectric.util.ReflectionHelpers.getField(
+                com.valdefen.jiwu.network.OkHttpManager.getInstance(), "mainHandler");
+        http.removeCallbacksAndMessages(null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.valdefen.jiwu.sqlite.AppDatabase.class, "INSTANCE", null);
+        // the earlier tests' screens stay registered for events and broadcasts: a new process has none
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
+    }
+
     /**
      * Signs in as a user does: PhoneNumberLoginActivity, a code requested, the code that the
      * server logged typed in, the agreement ticked, login. Returns the MainActivity it opens.
      */
     public static Activity signIn(String mobile) {
         server();
+        freshInstall();
         resetClickGuard();
         Activity login = Robolectric.buildActivity(com.valdefen.jiwu.activity.login.PhoneNumberLoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.edit_phone)).setText(mobile);

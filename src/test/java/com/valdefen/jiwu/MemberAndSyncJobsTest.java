@@ -29,7 +29,6 @@ import com.valdefen.jiwu.service.NetworkMonitorJobService;
 import com.valdefen.jiwu.sqlite.AppDatabase;
 import com.valdefen.jiwu.sqlite.entity.JiwuTagEntity;
 import com.valdefen.jiwu.sqlite.entity.UserInfoEntity;
-import com.valdefen.jiwu.utils.ClickHelper;
 import com.valdefen.jiwu.utils.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +61,7 @@ public class MemberAndSyncJobsTest {
     /** A new process: the app's double-click guard remembers no earlier test's clicks. */
     @Before
     public void newProcess() {
-        ReflectionHelpers.setStaticField(ClickHelper.class, "lastClickTime", Long.MIN_VALUE / 2);
+        AppHost.resetClickGuard();
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.valdefen.jiwu.activity.PhotoActivity;
 import com.valdefen.jiwu.activity.item.AddItemActivity;
 import com.valdefen.jiwu.config.Config;
 import com.valdefen.jiwu.dialog.SelectPhotoDialog;
-import com.valdefen.jiwu.utils.ClickHelper;
 import com.valdefen.jiwu.utils.phone.MultiImageSelectorActivity;
 import com.valdefen.jiwu.view.tailor.ClipImageLayout;
 
@@ -107,7 +106,7 @@ public class PhotoJobsTest {
 
     @Before
     public void mediaStore() throws IOException {
-        ReflectionHelpers.setStaticField(ClickHelper.class, "lastClickTime", Long.MIN_VALUE / 2);
+        AppHost.resetClickGuard();
         PICTURES.clear();
         PICTURES.add(new String[]{picture("sofa.jpg", 640, 480), "Camera"});
         PICTURES.add(new String[]{picture("lamp.jpg", 480, 640), "Screenshots"});
