@@ -231,6 +231,19 @@ public final class AppHost {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Taps a view (or its nearest clickable parent) as a person does: after the app's
+     * double-click guard has let time pass, and lets what the tap starts run a moment.
+     */
+    public static void tap(View v) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(100);
+    }
+
     /** The dialog shown last, if it is still showing. */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();

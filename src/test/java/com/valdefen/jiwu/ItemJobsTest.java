@@ -90,35 +90,35 @@ public class ItemJobsTest {
 
     @Test
     public void addItemFromTheMiddleButtonSavesEveryFieldAndRefusesAnEmptyName() {
-        tap(signedIn.findViewById(R.id.ivTableMiddle));
+        AppHost.tap(signedIn.findViewById(R.id.ivTableMiddle));
         Activity add = started(AddItemActivity.class);
-        tap(add.findViewById(R.id.rl_add_photo));
+        AppHost.tap(add.findViewById(R.id.rl_add_photo));
         choose("游戏");
-        tap(add.findViewById(R.id.tv_commit));
+        AppHost.tap(add.findViewById(R.id.tv_commit));
         assertEquals("物品名称不能为空", AppHost.toast());
 
         type(add, R.id.edit_item_name, "相机");
         type(add, R.id.edit_price, "1500");
-        tap(add.findViewById(R.id.tv_total_price));
-        tap(add.findViewById(R.id.iv_jia));
+        AppHost.tap(add.findViewById(R.id.tv_total_price));
+        AppHost.tap(add.findViewById(R.id.iv_jia));
         assertEquals("2", text(add, R.id.edit_count));
-        tap(add.findViewById(R.id.rl_purchasing_date));
+        AppHost.tap(add.findViewById(R.id.rl_purchasing_date));
         choose("确定");
-        tap(add.findViewById(R.id.rl_method));
+        AppHost.tap(add.findViewById(R.id.rl_method));
         choose("分期");
-        tap(add.findViewById(R.id.rl_class));
+        AppHost.tap(add.findViewById(R.id.rl_class));
         choose("数码产品");
-        tap(add.findViewById(R.id.rl_status));
+        AppHost.tap(add.findViewById(R.id.rl_status));
         choose("闲置");
-        tap(add.findViewById(R.id.rl_address));
+        AppHost.tap(add.findViewById(R.id.rl_address));
         choose("客厅");
         choose("确定");
-        tap(add.findViewById(R.id.rl_label));
+        AppHost.tap(add.findViewById(R.id.rl_label));
         choose("贵重");
         type(add, R.id.edit_content, "生日礼物");
-        tap(add.findViewById(R.id.iv_bjrzc));
+        AppHost.tap(add.findViewById(R.id.iv_bjrzc));
         String date = text(add, R.id.tv_purchasing_date);
-        tap(add.findViewById(R.id.tv_commit));
+        AppHost.tap(add.findViewById(R.id.tv_commit));
         AppHost.waitUntil(add::isFinishing);
         assertEquals("物品添加成功", AppHost.toast());
 
@@ -148,18 +148,18 @@ public class ItemJobsTest {
         for (int i = 0; i < 49; i++) {
             seedItem("物品" + i, "10", "数码产品", "使用中", "常用", "客厅");
         }
-        tap(signedIn.findViewById(R.id.ivTableMiddle));
+        AppHost.tap(signedIn.findViewById(R.id.ivTableMiddle));
         assertNotNull(started(AddItemActivity.class));
 
         int last = seedItem("物品49", "10", "数码产品", "使用中", "常用", "客厅");
-        tap(signedIn.findViewById(R.id.ivTableMiddle));
+        AppHost.tap(signedIn.findViewById(R.id.ivTableMiddle));
         AppHost.waitUntil(() -> AppHost.dialog() instanceof PlayVipDialog);
         assertNull(Shadows.shadowOf(signedIn).getNextStartedActivity());
 
         // a deleted item frees its place
         AppHost.dialog().dismiss();
         softDelete(last);
-        tap(signedIn.findViewById(R.id.ivTableMiddle));
+        AppHost.tap(signedIn.findViewById(R.id.ivTableMiddle));
         assertNotNull(started(AddItemActivity.class));
     }
 
@@ -179,18 +179,18 @@ public class ItemJobsTest {
         assertEquals("1", top.get(top.indexOf("闲置") - 1));
         assertEquals("0", top.get(top.indexOf("已出售") - 1));
 
-        tap(home.findViewById(R.id.iv_sort));
+        AppHost.tap(home.findViewById(R.id.iv_sort));
         choose("物品价值:高—低");
         choose("确定");
         AppHost.waitUntil(() -> names(home).equals(Arrays.asList("相机", "台灯")));
 
-        tap(home.findViewById(R.id.iv_filter));
+        AppHost.tap(home.findViewById(R.id.iv_filter));
         choose("数码产品");
         choose("确定");
         AppHost.waitUntil(() -> names(home).equals(Collections.singletonList("相机")));
         assertEquals("1/2", text(home, R.id.tv_zc_count));
 
-        tap(home.findViewById(R.id.iv_message));
+        AppHost.tap(home.findViewById(R.id.iv_message));
         assertNotNull(started(MessageActivity.class));
     }
 
@@ -202,26 +202,26 @@ public class ItemJobsTest {
         RecyclerView list = home.findViewById(R.id.recycler_view);
 
         // free view_mode rule "2": the two-column grid is allowed and stored, the three-column one offers membership
-        tap(home.findViewById(R.id.iv_view));
+        AppHost.tap(home.findViewById(R.id.iv_view));
         clickInPopup("双列网格");
         AppHost.waitUntil(() -> list.getLayoutManager() instanceof GridLayoutManager);
         AppHost.waitUntil(() -> "2".equals(AppHost.db(() -> db.appConfigDao().getconfigById(memberId, "view")).getValue()));
         int config = AppHost.db(() -> db.appConfigDao().getconfigById(memberId, "view")).getId();
         AppHost.waitUntil(() -> logged("app_config", config));
-        tap(home.findViewById(R.id.iv_view));
+        AppHost.tap(home.findViewById(R.id.iv_view));
         clickInPopup("三列网格");
         AppHost.waitUntil(() -> AppHost.dialog() instanceof PlayVipDialog);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         AppHost.dialog().dismiss();
 
         int other = seedSpace("公司");
-        tap(home.findViewById(R.id.ll_space));
+        AppHost.tap(home.findViewById(R.id.ll_space));
         choose("公司");
         choose("确定");
         AppHost.waitUntil(() -> "公司".equals(text(home, R.id.tv_ledger)) && "0/0".equals(text(home, R.id.tv_zc_count)));
         assertEquals(other, ledger());
         assertEquals("还没有物品，快去添加吧", text(home, R.id.tv_null));
-        tap(home.findViewById(R.id.ll_null_btn));
+        AppHost.tap(home.findViewById(R.id.ll_null_btn));
         assertNotNull(started(AddItemActivity.class));
     }
 
@@ -229,7 +229,7 @@ public class ItemJobsTest {
     public void itemDetailsShowFieldsChartAndTabsAndDeleteHidesTheItem() {
         int id = seedItem("相机", "3000", "数码产品", "闲置", "贵重", "客厅");
         ActivityController<MainActivity> main = openMain();
-        tap(row(home(main.get()).getView(), 0));
+        AppHost.tap(row(home(main.get()).getView(), 0));
         Activity details = started(ItemDetailsActivity.class);
         AppHost.waitUntil(() -> "客厅".equals(text(details, R.id.tv_address_name)));
         assertEquals("相机", text(details, R.id.tv_item_name));
@@ -246,13 +246,13 @@ public class ItemJobsTest {
 
         ViewPager pager = details.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        tap(details.findViewById(R.id.tv_itemlog));
+        AppHost.tap(details.findViewById(R.id.tv_itemlog));
         assertEquals(1, pager.getCurrentItem());
         assertTrue(details.findViewById(R.id.tv_itemlog).isSelected());
-        tap(details.findViewById(R.id.tv_expense));
+        AppHost.tap(details.findViewById(R.id.tv_expense));
         assertEquals(0, pager.getCurrentItem());
 
-        tap(details.findViewById(R.id.iv_del));
+        AppHost.tap(details.findViewById(R.id.iv_del));
         choose("确定");
         AppHost.waitUntil(details::isFinishing);
         assertEquals("物品删除成功", AppHost.toast());
@@ -266,21 +266,21 @@ public class ItemJobsTest {
     public void editItemSavesTheChangesAndRefusesAnEmptyName() {
         int id = seedItem("相机", "3000", "数码产品", "使用中", "贵重", "客厅");
         Activity details = details(id);
-        tap(details.findViewById(R.id.iv_edit));
+        AppHost.tap(details.findViewById(R.id.iv_edit));
         Activity edit = started(EditItemActivity.class);
         assertEquals("相机", text(edit, R.id.edit_item_name));
         type(edit, R.id.edit_item_name, "");
-        tap(edit.findViewById(R.id.tv_commit));
+        AppHost.tap(edit.findViewById(R.id.tv_commit));
         assertEquals("物品名称不能为空", AppHost.toast());
 
         type(edit, R.id.edit_item_name, "单反相机");
         type(edit, R.id.edit_price, "3500");
-        tap(edit.findViewById(R.id.rl_status));
+        AppHost.tap(edit.findViewById(R.id.rl_status));
         choose("已出售");
-        tap(edit.findViewById(R.id.rl_label));
+        AppHost.tap(edit.findViewById(R.id.rl_label));
         choose("收藏");
         type(edit, R.id.edit_content, "换了镜头");
-        tap(edit.findViewById(R.id.tv_commit));
+        AppHost.tap(edit.findViewById(R.id.tv_commit));
         AppHost.waitUntil(edit::isFinishing);
         assertEquals("物品编辑成功", AppHost.toast());
         JiwuItemEntity item = AppHost.db(() -> db.jiwuItemDao().getJiwuItemById(id));
@@ -298,19 +298,19 @@ public class ItemJobsTest {
     public void expenseRecordAndItemLogAreAddedToTheItem() {
         int id = seedItem("相机", "3000", "数码产品", "使用中", "贵重", "客厅");
         Activity details = details(id);
-        tap(fragment(details, ExpenseRecordFragment.class).getView().findViewById(R.id.ll_add_bottom));
+        AppHost.tap(fragment(details, ExpenseRecordFragment.class).getView().findViewById(R.id.ll_add_bottom));
         Activity cost = started(AddExpenseRecordActivity.class);
-        tap(cost.findViewById(R.id.rl_add_photo));
+        AppHost.tap(cost.findViewById(R.id.rl_add_photo));
         choose("游戏");
         type(cost, R.id.edit_price, "120");
-        tap(cost.findViewById(R.id.tv_commit));
+        AppHost.tap(cost.findViewById(R.id.tv_commit));
         assertEquals("请输入费用名称", AppHost.toast());
         type(cost, R.id.edit_name, "换电池");
-        tap(cost.findViewById(R.id.ll_tab_2));
-        tap(cost.findViewById(R.id.rl_time));
+        AppHost.tap(cost.findViewById(R.id.ll_tab_2));
+        AppHost.tap(cost.findViewById(R.id.rl_time));
         choose("确定");
         type(cost, R.id.edit_content, "官方售后");
-        tap(cost.findViewById(R.id.tv_commit));
+        AppHost.tap(cost.findViewById(R.id.tv_commit));
         AppHost.waitUntil(cost::isFinishing);
         assertEquals("费用记录添加成功", AppHost.toast());
         JiwuCostLogEntity record = AppHost.db(() -> db.jiwuCostLogDao().getJiwujiwuCostLogs(id)).get(0);
@@ -321,16 +321,16 @@ public class ItemJobsTest {
         assertEquals("官方售后", record.getRemark());
         AppHost.waitUntil(() -> logged("cost_log", record.getId()));
 
-        tap(details.findViewById(R.id.tv_itemlog));
-        tap(fragment(details, ItemLogFragment.class).getView().findViewById(R.id.ll_add_bottom));
+        AppHost.tap(details.findViewById(R.id.tv_itemlog));
+        AppHost.tap(fragment(details, ItemLogFragment.class).getView().findViewById(R.id.ll_add_bottom));
         Activity log = started(AddItemLogActivity.class);
-        tap(log.findViewById(R.id.rl_add_photo));
+        AppHost.tap(log.findViewById(R.id.rl_add_photo));
         choose("游戏");
         type(log, R.id.edit_name, "送修");
-        tap(log.findViewById(R.id.rl_time));
+        AppHost.tap(log.findViewById(R.id.rl_time));
         choose("确定");
         type(log, R.id.edit_content, "屏幕更换");
-        tap(log.findViewById(R.id.tv_commit));
+        AppHost.tap(log.findViewById(R.id.tv_commit));
         AppHost.waitUntil(log::isFinishing);
         assertEquals("日志添加成功", AppHost.toast());
         JiwuItemLogEntity entry = AppHost.db(() -> db.jiwuItemLogDao().getjiwuItemLogs(id)).get(0);
@@ -344,7 +344,7 @@ public class ItemJobsTest {
         seedItem("相机", "3000", "数码产品", "使用中", "贵重", "客厅");
         int lamp = seedItem("台灯", "200", "家用电器", "闲置", "常用", "卧室");
         ActivityController<MainActivity> main = openMain();
-        tap(home(main.get()).getView().findViewById(R.id.iv_search));
+        AppHost.tap(home(main.get()).getView().findViewById(R.id.iv_search));
         Activity search = started(SearchActivity.class);
         View root = search.getWindow().getDecorView();
         AppHost.waitUntil(() -> names(root).size() == 2);
@@ -355,7 +355,7 @@ public class ItemJobsTest {
         assertEquals(View.GONE, search.findViewById(R.id.recycler_view).getVisibility());
         type(search, R.id.edit_search, "灯");
         AppHost.waitUntil(() -> names(root).equals(Collections.singletonList("台灯")));
-        tap(row(root, 0));
+        AppHost.tap(row(root, 0));
         AppHost.waitUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(lamp, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("itemId", 0));
     }
@@ -369,7 +369,7 @@ public class ItemJobsTest {
         RecyclerView second = outer.getChildAt(0).findViewById(R.id.rv_time_line_2);
         assertEquals(3, second.getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) second.getChildAt(0).findViewById(R.id.rv_time_line_3)).getAdapter().getItemCount());
-        tap(timeline.findViewById(R.id.rl_close));
+        AppHost.tap(timeline.findViewById(R.id.rl_close));
         assertTrue(timeline.isFinishing());
     }
 
@@ -387,7 +387,7 @@ public class ItemJobsTest {
             AppHost.db(() -> db.jiwuCostLogDao().insertjiwuCostLog(cost));
         }
         Activity details = details(seedItem("相机", "3000", "数码产品", "使用中", "贵重", "客厅"));
-        tap(fragment(details, ExpenseRecordFragment.class).getView().findViewById(R.id.ll_add_bottom));
+        AppHost.tap(fragment(details, ExpenseRecordFragment.class).getView().findViewById(R.id.ll_add_bottom));
         AppHost.waitUntil(() -> AppHost.dialog() instanceof PlayVipDialog);
         assertNull(Shadows.shadowOf(details).getNextStartedActivity());
     }
@@ -507,12 +507,6 @@ public class ItemJobsTest {
         return a;
     }
 
-    /** Taps a view as a person does, after the app's double-tap guard has let time pass. */
-    private static void tap(View v) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        v.performClick();
-        AppHost.settle(100);
-    }
 
     /** Taps the entry showing the text in the dialog on top, once it shows. */
     private static void choose(String text) {

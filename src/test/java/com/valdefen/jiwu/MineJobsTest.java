@@ -99,7 +99,7 @@ public class MineJobsTest {
 
         // the app comes back to the front: the Mine tab reads its figures again
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.llTableD));
+        AppHost.tap(main.findViewById(R.id.llTableD));
         View mine = mine(main);
         AppHost.waitUntil(() -> "2".equals(text(mine, R.id.tv_item_count)));
         UserInfoEntity user = AppHost.db(() -> db.userDao().getUserById(mid));
@@ -119,15 +119,15 @@ public class MineJobsTest {
                 {"更多设置", MoreSettingsActivity.class}, {"关于我们", AboutActivity.class},
                 {"使用帮助", HelpCenterActivity.class}, {"意见反馈", FeedBackActivity.class}};
         for (Object[] entry : grid) {
-            tap(AppHost.byText(mine, (String) entry[0]));
+            AppHost.tap(AppHost.byText(mine, (String) entry[0]));
             assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), started(main));
         }
-        tap(mine.findViewById(R.id.ll_user));
+        AppHost.tap(mine.findViewById(R.id.ll_user));
         assertEquals(EditUserActivity.class.getName(), started(main));
-        tap(mine.findViewById(R.id.tv_play_vip));
+        AppHost.tap(mine.findViewById(R.id.tv_play_vip));
         assertEquals(MemberCenterActivity.class.getName(), started(main));
 
-        tap(AppHost.byText(mine, "分享好友"));
+        AppHost.tap(AppHost.byText(mine, "分享好友"));
         Intent share = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -135,7 +135,7 @@ public class MineJobsTest {
         assertEquals("记物", send.getStringExtra(Intent.EXTRA_TEXT));
 
         // members of a space are a membership right a new account lacks
-        tap(AppHost.byText(mine, "成员管理"));
+        AppHost.tap(AppHost.byText(mine, "成员管理"));
         AppHost.waitUntil(() -> AppHost.dialog() instanceof PlayVipDialog);
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
     }
@@ -150,7 +150,7 @@ public class MineJobsTest {
         long expiry = redeemed.getJSONObject("data").getLongValue("member_expire_time");
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.llTableD));
+        AppHost.tap(main.findViewById(R.id.llTableD));
         View mine = mine(main);
         AppHost.waitUntil(() -> "个人会员".equals(text(mine, R.id.tv_vip)));
         assertEquals("尊享个人版", text(mine, R.id.tv_vip_1));
@@ -234,7 +234,7 @@ public class MineJobsTest {
         });
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.waitUntil(() -> text(mine(again), R.id.tv_user_name).length() > 0);
-        tap(again.findViewById(R.id.llTableD));
+        AppHost.tap(again.findViewById(R.id.llTableD));
         BindingPhoneDialog offer = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof BindingPhoneDialog && d.isShowing()) offer = (BindingPhoneDialog) d;
@@ -313,8 +313,8 @@ public class MineJobsTest {
 
     /** Opens the Mine tab and the profile editor from it, once the user is shown. */
     private static EditUserActivity editUser(Activity main) {
-        tap(main.findViewById(R.id.llTableD));
-        tap(mine(main).findViewById(R.id.ll_user));
+        AppHost.tap(main.findViewById(R.id.llTableD));
+        AppHost.tap(mine(main).findViewById(R.id.ll_user));
         EditUserActivity edit = AppHost.next(main);
         AppHost.waitUntil(() -> text(edit.getWindow().getDecorView(), R.id.tv_nike_name).length() > 0);
         return edit;
@@ -327,13 +327,6 @@ public class MineJobsTest {
         throw new AssertionError("no Mine tab");
     }
 
-    /** A click past the app's double-click guard. */
-    private static void tap(View v) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

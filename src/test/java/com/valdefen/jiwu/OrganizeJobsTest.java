@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -88,7 +87,7 @@ public class OrganizeJobsTest {
 
         Activity update = edit(list, rv, "工具", UpdateClassActivity.class);
         ((TextView) update.findViewById(R.id.edit_name)).setText("");
-        tap(update.findViewById(R.id.tv_commit));
+        AppHost.tap(update.findViewById(R.id.tv_commit));
         assertEquals("分类名称不能为空", AppHost.toast());
         save(list, rv, update, "五金工具");
         assertEquals("五金工具", db(() -> d().jiwuCategoryDao().getJiwuCategoryById(tools.getId())).getCategoryName());
@@ -104,7 +103,7 @@ public class OrganizeJobsTest {
         JiwuItemEntity item = newItem("扳手");
         item.setCategoryId(tools.getCategoryId());
         db(() -> d().jiwuItemDao().insertJiwuItem(item));
-        tap(row(rv, "五金工具"));
+        AppHost.tap(row(rv, "五金工具"));
         Activity details = waitStarted(list.get(), ClassDetailsActivity.class).get();
         assertEquals("五金工具", ((TextView) details.findViewById(R.id.tv_bar_title)).getText().toString());
         AppHost.waitUntil(() -> rows(details.findViewById(R.id.rv_item)).contains("扳手"));
@@ -136,11 +135,11 @@ public class OrganizeJobsTest {
         logged("location", garage, true);
 
         // the sub-locations of 书房
-        tap(row(rv, "书房").findViewById(R.id.ll_1));
+        AppHost.tap(row(rv, "书房").findViewById(R.id.ll_1));
         ActivityController<?> subs = waitStarted(list.get(), SubAddressActivity.class);
         RecyclerView subRv = subs.get().findViewById(R.id.rv_address);
         AppHost.waitUntil(() -> subs.get().findViewById(R.id.ll_null).getVisibility() == View.VISIBLE); // none yet
-        tap(subs.get().findViewById(R.id.ll_add));
+        AppHost.tap(subs.get().findViewById(R.id.ll_add));
         fill(waitStarted(subs.get(), AddSubAddressActivity.class).get(), "抽屉", null, subs);
         JiwuLocationEntity drawer = location("抽屉");
         assertEquals(study.getLocationId(), drawer.getParentId());
@@ -153,13 +152,13 @@ public class OrganizeJobsTest {
         JiwuItemEntity item = newItem("台灯");
         item.setLocationId(drawer.getLocationId());
         db(() -> d().jiwuItemDao().insertJiwuItem(item));
-        tap(row(subRv, "左抽屉"));
+        AppHost.tap(row(subRv, "左抽屉"));
         Activity subDetails = waitStarted(subs.get(), SubAddressDetailsActivity.class).get();
         AppHost.waitUntil(() -> rows(subDetails.findViewById(R.id.rv_item)).contains("台灯"));
         list.pause().resume();
         AppHost.waitUntil(() -> rows(rv).contains("书房"));
         assertEquals("1", ((TextView) row(rv, "书房").findViewById(R.id.tv_1)).getText().toString()); // sub-locations
-        tap(row(rv, "书房").findViewById(R.id.ll_2));
+        AppHost.tap(row(rv, "书房").findViewById(R.id.ll_2));
         Activity details = waitStarted(list.get(), SubAddressDetailsActivity.class).get();
         AppHost.waitUntil(() -> rows(details.findViewById(R.id.rv_item)).contains("台灯"));
     }
@@ -192,7 +191,7 @@ public class OrganizeJobsTest {
         // 学校 goes to the recycle bin, and is deleted from there
         menu(rv, "学校", R.id.ll_show_or_hide);
         AppHost.waitUntil(() -> !rows(rv).contains("学校") && rows(rv).contains("工作室"));
-        tap(list.get().findViewById(R.id.ll_tab_2));
+        AppHost.tap(list.get().findViewById(R.id.ll_tab_2));
         AppHost.waitUntil(() -> rows(rv).equals(List.of("学校", "学校说明")));
         menu(rv, "学校", R.id.ll_del);
         confirm();
@@ -201,11 +200,11 @@ public class OrganizeJobsTest {
 
         // switch to 工作室 from the home tab
         main.findViewById(R.id.llTableA).performClick();
-        tap(main.findViewById(R.id.ll_space));
+        AppHost.tap(main.findViewById(R.id.ll_space));
         AppHost.waitUntil(() -> AppHost.dialog() != null);
         Dialog choose = AppHost.dialog();
-        tap(row(choose.findViewById(R.id.rv_space), "工作室"));
-        tap(choose.findViewById(R.id.tv_commit));
+        AppHost.tap(row(choose.findViewById(R.id.rv_space), "工作室"));
+        AppHost.tap(choose.findViewById(R.id.tv_commit));
         AppHost.waitUntil(() -> "工作室".equals(db(() -> {
             LedgerWithPermission current = d().jiwuLedgerDao().getCurrentLedgerWithPermission(member);
             return current == null ? null : current.getLedger().getLedgerName(); // none while it switches
@@ -230,7 +229,7 @@ public class OrganizeJobsTest {
 
         Activity edit = edit(list, rv, "借出", AddOrUpdateStatusActivity.class);
         assertEquals("编辑状态", ((TextView) edit.findViewById(R.id.tv_bar_title)).getText().toString());
-        tap(colors(edit).getChildAt(3).findViewById(R.id.tv_color));
+        AppHost.tap(colors(edit).getChildAt(3).findViewById(R.id.tv_color));
         save(list, rv, edit, "已借出");
         JiwuStatusEntity edited = db(() -> d().jiwuStatusDao().getJiwuStatusById(lent.getId()));
         assertEquals("已借出", edited.getStatusName());
@@ -240,7 +239,7 @@ public class OrganizeJobsTest {
         // 维修中 deleted from its edit screen
         int repair = named(statuses(), JiwuStatusEntity::getStatusName, "维修中").getId();
         Activity del = edit(list, rv, "维修中", AddOrUpdateStatusActivity.class);
-        tap(del.findViewById(R.id.tv_del));
+        AppHost.tap(del.findViewById(R.id.tv_del));
         confirm();
         AppHost.waitUntil(del::isFinishing);
         assertTrue(db(() -> d().jiwuStatusDao().getJiwuStatusById(repair)).getDeleteTime() > 0);
@@ -280,14 +279,14 @@ public class OrganizeJobsTest {
         menu(rv, "冬衣", R.id.ll_show_or_hide);
         AppHost.waitUntil(() -> !rows(rv).contains("冬衣") && rows(rv).contains("电子"));
         assertEquals(0, tag("冬衣").getStatus());
-        tap(list.get().findViewById(R.id.ll_tab_2));
+        AppHost.tap(list.get().findViewById(R.id.ll_tab_2));
         AppHost.waitUntil(() -> rows(rv).equals(List.of("冬衣")));
-        tap(list.get().findViewById(R.id.ll_tab_1));
+        AppHost.tap(list.get().findViewById(R.id.ll_tab_1));
         AppHost.waitUntil(() -> rows(rv).contains("电子"));
 
         // 电子 deleted from its edit screen
         Activity del = edit(list, rv, "电子", AddOrUpdateLabelActivity.class);
-        tap(del.findViewById(R.id.tv_del));
+        AppHost.tap(del.findViewById(R.id.tv_del));
         confirm();
         AppHost.waitUntil(del::isFinishing);
         assertTrue(tag("电子").getDeleteTime() > 0);
@@ -320,14 +319,14 @@ public class OrganizeJobsTest {
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
-        tap(v);
+        AppHost.tap(v);
         return started(main);
     }
 
     /** At the free limit the badge shows and adding offers membership; a member may add. */
     private void refusedUntilMember(ActivityController<?> list) {
         AppHost.waitUntil(() -> list.get().findViewById(R.id.iv_vip_logo).getVisibility() == View.VISIBLE);
-        tap(list.get().findViewById(R.id.ll_add));
+        AppHost.tap(list.get().findViewById(R.id.ll_add));
         AppHost.waitUntil(() -> AppHost.dialog() instanceof PlayVipDialog);
         assertNull(Shadows.shadowOf(list.get()).getNextStartedActivity());
         AppHost.dialog().dismiss();
@@ -335,12 +334,12 @@ public class OrganizeJobsTest {
         // an activation code in the member center, then back to the list
         String code = "CODE" + member;
         JiwuServer.addRedeemCodeForTest(code, 1, 30);
-        tap(main.findViewById(R.id.tv_play_vip));
+        AppHost.tap(main.findViewById(R.id.tv_play_vip));
         Activity center = started(main).get();
-        tap(center.findViewById(R.id.tv_code));
+        AppHost.tap(center.findViewById(R.id.tv_code));
         Dialog d = AppHost.dialog();
         ((TextView) d.findViewById(R.id.edit_code)).setText(code);
-        tap(d.findViewById(R.id.tv_commit));
+        AppHost.tap(d.findViewById(R.id.tv_commit));
         AppHost.waitUntil(() -> db(() -> d().userDao().getUserById(member)).getRights().contains("\"rule\":\"0\""));
         center.finish();
         list.pause().resume();
@@ -350,30 +349,30 @@ public class OrganizeJobsTest {
     /** Taps add once the list (and with it the user's rights) has shown, and fills the form. */
     private static void add(ActivityController<?> list, int listId, Class<?> screen, String name, String template) {
         AppHost.waitUntil(() -> !rows(list.get().findViewById(listId)).isEmpty());
-        tap(list.get().findViewById(R.id.ll_add));
+        AppHost.tap(list.get().findViewById(R.id.ll_add));
         fill(waitStarted(list.get(), screen).get(), name, template, list);
     }
 
     /** An icon or a colour, a description, the template if any and the name; then commit. */
     private static void fill(Activity add, String name, String template, ActivityController<?> back) {
         if (add.findViewById(R.id.rl_add_photo) != null) {
-            tap(add.findViewById(R.id.rl_add_photo));
+            AppHost.tap(add.findViewById(R.id.rl_add_photo));
             Dialog icons = AppHost.dialog();
             RecyclerView grid = icons.findViewById(R.id.rv_right);
             layOut(grid);
-            tap(grid.getChildAt(0));
+            AppHost.tap(grid.getChildAt(0));
             assertFalse(icons.isShowing());
         } else {
-            tap(colors(add).getChildAt(1).findViewById(R.id.tv_color));
+            AppHost.tap(colors(add).getChildAt(1).findViewById(R.id.tv_color));
         }
         if (add.findViewById(R.id.edit_content) != null) {
             ((TextView) add.findViewById(R.id.edit_content)).setText(name + "说明");
         }
         if (template != null) {
-            tap(row(add.findViewById(R.id.rv_system_space), template));
+            AppHost.tap(row(add.findViewById(R.id.rv_system_space), template));
         }
         ((TextView) add.findViewById(R.id.edit_name)).setText(name);
-        tap(add.findViewById(R.id.tv_commit));
+        AppHost.tap(add.findViewById(R.id.tv_commit));
         if (!name.isEmpty()) {
             AppHost.waitUntil(add::isFinishing);
             back.pause().resume();
@@ -388,7 +387,7 @@ public class OrganizeJobsTest {
     /** Saves the edit screen under the new name and returns to the list. */
     private static void save(ActivityController<?> list, RecyclerView rv, Activity edit, String name) {
         ((TextView) edit.findViewById(R.id.edit_name)).setText(name);
-        tap(edit.findViewById(R.id.tv_commit));
+        AppHost.tap(edit.findViewById(R.id.tv_commit));
         AppHost.waitUntil(edit::isFinishing);
         list.pause().resume();
         AppHost.waitUntil(() -> rows(rv).contains(name));
@@ -396,32 +395,27 @@ public class OrganizeJobsTest {
 
     /** The row's more menu, one of its entries. */
     private static void menu(RecyclerView rv, String row, int entry) {
-        tap(row(rv, row).findViewById(R.id.iv_more));
+        AppHost.tap(row(rv, row).findViewById(R.id.iv_more));
         PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(p.isShowing());
-        tap(p.getContentView().findViewById(entry));
+        AppHost.tap(p.getContentView().findViewById(entry));
     }
 
     /** Confirms DelAddressDialog. */
     private static void confirm() {
-        tap(AppHost.dialog().findViewById(R.id.tv_cancel_commit));
+        AppHost.tap(AppHost.dialog().findViewById(R.id.tv_cancel_commit));
     }
 
     /** Sort mode on, one row dragged (what ItemTouchHelper's drag does), sort mode off. */
     private static void reorder(Activity list, RecyclerView rv, int from, int to) {
-        tap(list.findViewById(R.id.iv_sort));
+        AppHost.tap(list.findViewById(R.id.iv_sort));
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_sort).getVisibility());
         assertFalse(list.findViewById(R.id.ll_tab_2).isEnabled());
         ((ItemTouchHelperAdapter) rv.getAdapter()).onItemMove(from, to);
-        tap(list.findViewById(R.id.iv_sort));
+        AppHost.tap(list.findViewById(R.id.iv_sort));
         AppHost.waitUntil(() -> "修改成功".equals(AppHost.toast()));
     }
 
-    private static void tap(View v) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // past ClickHelper's double-click guard
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     private static RecyclerView colors(Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv_color);

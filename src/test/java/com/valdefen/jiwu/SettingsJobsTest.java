@@ -68,7 +68,6 @@ import java.nio.file.StandardCopyOption;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -86,7 +85,7 @@ public class SettingsJobsTest {
     @Test
     public void textSizeIsSavedAndAppliedToTheScreens() {
         MoreSettingsActivity more = moreSettings(AppHost.signIn(AppHost.newMobile()));
-        tap(more.findViewById(R.id.rl_text_size));
+        AppHost.tap(more.findViewById(R.id.rl_text_size));
         SettingTextSizeActivity size = AppHost.next(more);
         assertEquals("标准", text(size, R.id.tv_seek));
         ((SeekBar) size.findViewById(R.id.seek_bar)).setProgress(3);
@@ -111,7 +110,7 @@ public class SettingsJobsTest {
     @Test
     public void appIconSwitchesTheLauncherEntryAndLockedIconsOfferMembership() throws Exception {
         MoreSettingsActivity more = moreSettings(AppHost.signIn(AppHost.newMobile()));
-        tap(more.findViewById(R.id.rl_app_icon));
+        AppHost.tap(more.findViewById(R.id.rl_app_icon));
         Dialog icons = AppHost.dialog();
         assertTrue(icons instanceof SettingAppIconDialog);
         RecyclerView grid = icons.findViewById(R.id.rv_space);
@@ -134,7 +133,7 @@ public class SettingsJobsTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(spring));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(welcome));
 
-        tap(more.findViewById(R.id.rl_app_icon));
+        AppHost.tap(more.findViewById(R.id.rl_app_icon));
         RecyclerView again = AppHost.dialog().findViewById(R.id.rv_space);
         AppHost.waitUntil(() -> again.getChildCount() == 6);
         assertEquals(View.VISIBLE, again.getChildAt(1).findViewById(R.id.rl_top).getVisibility());
@@ -146,7 +145,7 @@ public class SettingsJobsTest {
     @Test
     public void themeColourIsAppliedAndSavedAndLockedThemesOfferMembership() {
         MoreSettingsActivity more = moreSettings(AppHost.signIn(AppHost.newMobile()));
-        tap(more.findViewById(R.id.rl_peeling));
+        AppHost.tap(more.findViewById(R.id.rl_peeling));
         PeelingActivity peeling = AppHost.next(more);
         RecyclerView grid = peeling.findViewById(R.id.rv_peeling);
         AppHost.waitUntil(() -> grid.getChildCount() == 7);
@@ -174,7 +173,7 @@ public class SettingsJobsTest {
         Activity main = AppHost.signIn(AppHost.newMobile());
         String token = PreferenceUtils.getPrefString(main, "token", "");
         MoreSettingsActivity more = moreSettings(main);
-        tap(more.findViewById(R.id.rl_app_message));
+        AppHost.tap(more.findViewById(R.id.rl_app_message));
         NotificationActivity notes = AppHost.next(more);
         // the server's defaults: notice on, a day ahead, at nine
         AppHost.waitUntil(() -> "提前1天".equals(text(notes, R.id.tv_select_name)));
@@ -234,7 +233,7 @@ public class SettingsJobsTest {
 
         // messages, from the home tab: the daily clock has rung
         View home = fragment(main, HomeFragment.class);
-        tap(home.findViewById(R.id.iv_message));
+        AppHost.tap(home.findViewById(R.id.iv_message));
         MessageActivity messages = AppHost.next(main);
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         AppHost.waitUntil(() -> list.getChildCount() == 1);
@@ -253,8 +252,8 @@ public class SettingsJobsTest {
     @Test
     public void feedbackWithPhotosIsPostedAndScored() throws Exception {
         Activity main = AppHost.signIn(AppHost.newMobile());
-        tap(main.findViewById(R.id.llTableD));
-        tap(AppHost.byText(fragment(main, MineFragment.class), "意见反馈"));
+        AppHost.tap(main.findViewById(R.id.llTableD));
+        AppHost.tap(AppHost.byText(fragment(main, MineFragment.class), "意见反馈"));
         FeedBackActivity feedback = AppHost.next(main);
         RecyclerView labels = feedback.findViewById(R.id.rv_label);
         AppHost.waitUntil(() -> labels.getChildCount() == 5);
@@ -304,8 +303,8 @@ public class SettingsJobsTest {
     public void helpCenterShowsEntriesByCategoryAndLeadsToCustomerService() {
         Activity main = AppHost.signIn(AppHost.newMobile());
         AppHost.waitUntil(() -> AppModel.getInstance().getService_name() != null);
-        tap(main.findViewById(R.id.llTableD));
-        tap(AppHost.byText(fragment(main, MineFragment.class), "使用帮助"));
+        AppHost.tap(main.findViewById(R.id.llTableD));
+        AppHost.tap(AppHost.byText(fragment(main, MineFragment.class), "使用帮助"));
         HelpCenterActivity help = AppHost.next(main);
         RecyclerView categories = help.findViewById(R.id.rv_one);
         RecyclerView entries = help.findViewById(R.id.rv_two);
@@ -331,8 +330,8 @@ public class SettingsJobsTest {
         Activity main = AppHost.signIn(AppHost.newMobile());
         AppHost.waitUntil(() -> AppModel.getInstance().getApp_name() != null);
         assertNoUpdatePrompt();
-        tap(main.findViewById(R.id.llTableD));
-        tap(AppHost.byText(fragment(main, MineFragment.class), "关于我们"));
+        AppHost.tap(main.findViewById(R.id.llTableD));
+        AppHost.tap(AppHost.byText(fragment(main, MineFragment.class), "关于我们"));
         AboutActivity about = AppHost.next(main);
         assertEquals("记物", text(about, R.id.tv_name));
         assertEquals("V1.0.6", text(about, R.id.tv_bbh));
@@ -378,8 +377,8 @@ public class SettingsJobsTest {
 
     /** Mine tab, then its "更多设置" entry. */
     private static MoreSettingsActivity moreSettings(Activity main) {
-        tap(main.findViewById(R.id.llTableD));
-        tap(AppHost.byText(fragment(main, MineFragment.class), "更多设置"));
+        AppHost.tap(main.findViewById(R.id.llTableD));
+        AppHost.tap(AppHost.byText(fragment(main, MineFragment.class), "更多设置"));
         return AppHost.next(main);
     }
 
@@ -406,13 +405,6 @@ public class SettingsJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A click past the app's double-click guard. */
-    private static void tap(View v) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
     private static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
