@@ -295,6 +295,29 @@ public class ItemJobsTest {
     }
 
     @Test
+    public void editKeepsTheTotalPriceModeOfAnItem() {
+        int id = seedItem("茶叶", "140", "数码产品", "使用中", "贵重", "客厅");
+        AppHost.db(() -> {
+            JiwuItemEntity e = db.jiwuItemDao().getJiwuItemById(id);
+            e.setPriceType(0);
+            e.setItemPrice("35");
+            e.setItemNum(4);
+            return db.jiwuItemDao().updateJiwuItem(e);
+        });
+        Activity details = details(id);
+        AppHost.tap(details.findViewById(R.id.iv_edit));
+        Activity edit = started(EditItemActivity.class);
+        type(edit, R.id.edit_price, "42");
+        AppHost.tap(edit.findViewById(R.id.tv_commit));
+        AppHost.waitUntil(edit::isFinishing);
+        JiwuItemEntity item = AppHost.db(() -> db.jiwuItemDao().getJiwuItemById(id));
+        assertEquals(0, item.getPriceType());
+        assertEquals("42", item.getItemPrice());
+        assertEquals("168", item.getItemTotalJPrice());
+        assertEquals(4, item.getItemNum());
+    }
+
+    @Test
     public void expenseRecordAndItemLogAreAddedToTheItem() {
         int id = seedItem("相机", "3000", "数码产品", "使用中", "贵重", "客厅");
         Activity details = details(id);

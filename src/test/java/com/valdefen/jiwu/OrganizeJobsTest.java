@@ -164,6 +164,22 @@ public class OrganizeJobsTest {
     }
 
     @Test
+    public void sortOnAnEmptySubLocationListSavesNothingAndDoesNotCrash() {
+        signIn();
+        ActivityController<?> list = fromMine("位置管理");
+        RecyclerView rv = list.get().findViewById(R.id.rv_address);
+        AppHost.waitUntil(() -> rows(rv).contains("客厅"));
+        AppHost.tap(row(rv, "客厅").findViewById(R.id.ll_1));
+        Activity subs = waitStarted(list.get(), SubAddressActivity.class).get();
+        AppHost.waitUntil(() -> subs.findViewById(R.id.ll_null).getVisibility() == View.VISIBLE);
+        AppHost.tap(subs.findViewById(R.id.iv_sort));
+        assertEquals(View.VISIBLE, subs.findViewById(R.id.tv_sort).getVisibility());
+        AppHost.tap(subs.findViewById(R.id.iv_sort));
+        AppHost.waitUntil(() -> "修改成功".equals(AppHost.toast()));
+        assertEquals(View.GONE, subs.findViewById(R.id.tv_sort).getVisibility());
+    }
+
+    @Test
     public void spacesAddFromTemplateEditBinDeleteAndSwitch() {
         signIn();
         ActivityController<?> list = fromMine("账本管理");

@@ -197,8 +197,7 @@ public class SubAddressActivity extends BaseActivity implements DelAddressDialog
             adapter = new SubAddressListAdapter(this, locationAssetSummaries);
             binding.rvAddress.setAdapter(adapter);
             // A new touch helper is made each time data loads. Sort mode uses whichever helper
-            // exists when the sort icon is tapped. If the list was empty on first load,
-            // touchHelper is still null and tapping sort throws.
+            // exists when the sort icon is tapped.
             callback = new SimpleItemTouchHelperCallback(adapter);
             touchHelper = new ItemTouchHelper(callback);
             adapter.setItemClick(new SubAddressListAdapter.ItemClick() {
@@ -349,10 +348,15 @@ public class SubAddressActivity extends BaseActivity implements DelAddressDialog
     private void setupItemTouchHelper(boolean enable) {
         if (enable) {
             binding.tvSort.setVisibility(View.VISIBLE);
-            touchHelper.attachToRecyclerView(binding.rvAddress);
+            // the helper only exists once a non-empty list has been shown
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(binding.rvAddress);
+            }
         } else {
             binding.tvSort.setVisibility(View.GONE);
-            touchHelper.attachToRecyclerView(null);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(null);
+            }
             // This runs on a plain thread that reads the shared list, so it must not run while
             // getLocationList is clearing or refilling it.
             new Thread(() -> {

@@ -247,6 +247,7 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
         binding.editItemName.setText(itemBean.getItemName());  //物品名称
         //根据价格类型判断是单价还是总价
         if (itemBean.getPriceType() == 0) { //总价
+            priceType = 0;
             registerBackgroundColorViewButton(binding.tvTotalPrice, 8);
             binding.tvTotalPrice.setTextColor(getResources().getColor(R.color.white));
             binding.tvUnitPrice.setBackground(getResources().getDrawable(R.drawable.bg_fafafa_8));
