@@ -549,7 +549,7 @@ final class Api {
         JSONObject o = new JSONObject(true);
         Object[] kv = {"id", next("order", 0), "order_no", no, "member_id", a.getIntValue("member_id"), "member_setting_id", sid,
                 "level_id", level.getIntValue("level_id"), "title", level.getString("title") + "-" + price.getString("title"),
-                "amount", price.getString("price_yuan"), "vip_time", price.getIntValue("vip_time"), "pay_type", payType,
+                "amount", price.getString("first_price_yuan"), "vip_time", price.getIntValue("vip_time"), "pay_type", payType,
                 "status", 0, "is_invoice", 0, "create_time", now(), "pay_time", 0};
         for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
         sec("orders").put(no, o);
