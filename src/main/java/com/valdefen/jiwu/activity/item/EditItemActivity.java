@@ -448,7 +448,9 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
         });
 
         ///点击单价
-        registerBackgroundColorViewButton(binding.tvUnitPrice, 8);
+        if (priceType == 1) { // 总价的物品已在initView中标出总价
+            registerBackgroundColorViewButton(binding.tvUnitPrice, 8);
+        }
         binding.tvUnitPrice.setOnClickListener(v -> {
             hideKeyboard();
             priceType = 1;
