@@ -218,7 +218,7 @@ public class MemberAndSyncJobsTest {
         AppHost.click(edit.getWindow().getDecorView(), "仅可查看");
         AppHost.click(edit.getWindow().getDecorView(), "确定");
         AppHost.waitUntil(() -> "修改成功".equals(AppHost.toast()));
-        AppHost.waitUntil(() -> { layout(lug2); return AppHost.texts(root).contains("仅可查看") && !AppHost.texts(root).contains("查看编辑"); });
+        AppHost.waitUntil(() -> { layout(lug2); return AppHost.texts(root).containsAll(Arrays.asList(nameB, "仅可查看")) && !AppHost.texts(root).contains("查看编辑"); });
 
         // and removes it from the space
         AppHost.click(root, nameB);

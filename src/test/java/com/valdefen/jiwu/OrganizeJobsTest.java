@@ -208,7 +208,7 @@ public class OrganizeJobsTest {
         menu(rv, "学校", R.id.ll_show_or_hide);
         AppHost.waitUntil(() -> !rows(rv).contains("学校") && rows(rv).contains("工作室"));
         AppHost.tap(list.get().findViewById(R.id.ll_tab_2));
-        AppHost.waitUntil(() -> rows(rv).equals(List.of("学校", "学校说明")));
+        AppHost.waitUntil(() -> rows(rv).equals(List.of("学校", "学校说明", "更多")));
         menu(rv, "学校", R.id.ll_del);
         confirm();
         AppHost.waitUntil(() -> !rows(rv).contains("学校"));
@@ -296,7 +296,7 @@ public class OrganizeJobsTest {
         AppHost.waitUntil(() -> !rows(rv).contains("冬衣") && rows(rv).contains("电子"));
         assertEquals(0, tag("冬衣").getStatus());
         AppHost.tap(list.get().findViewById(R.id.ll_tab_2));
-        AppHost.waitUntil(() -> rows(rv).equals(List.of("冬衣")));
+        AppHost.waitUntil(() -> rows(rv).equals(List.of("冬衣", "更多")));
         AppHost.tap(list.get().findViewById(R.id.ll_tab_1));
         AppHost.waitUntil(() -> rows(rv).contains("电子"));
 

@@ -84,8 +84,10 @@ public class InvoicingActivity extends BaseActivity {
                 // button empties that field.
                 if (s.toString().equals("")) {
                     binding.ivCommpanyClear.setVisibility(View.GONE);
+                    ((View) binding.ivCommpanyClear.getParent()).setVisibility(View.GONE);
                 } else {
                     binding.ivCommpanyClear.setVisibility(View.VISIBLE);
+                    ((View) binding.ivCommpanyClear.getParent()).setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -107,8 +109,10 @@ public class InvoicingActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.toString().equals("")) {
                     binding.ivCommpanyNoClear.setVisibility(View.GONE);
+                    ((View) binding.ivCommpanyNoClear.getParent()).setVisibility(View.GONE);
                 } else {
                     binding.ivCommpanyNoClear.setVisibility(View.VISIBLE);
+                    ((View) binding.ivCommpanyNoClear.getParent()).setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -130,8 +134,10 @@ public class InvoicingActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.toString().equals("")) {
                     binding.ivNameClear.setVisibility(View.GONE);
+                    ((View) binding.ivNameClear.getParent()).setVisibility(View.GONE);
                 } else {
                     binding.ivNameClear.setVisibility(View.VISIBLE);
+                    ((View) binding.ivNameClear.getParent()).setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -153,8 +159,10 @@ public class InvoicingActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (s.toString().equals("")) {
                     binding.ivEmailClear.setVisibility(View.GONE);
+                    ((View) binding.ivEmailClear.getParent()).setVisibility(View.GONE);
                 } else {
                     binding.ivEmailClear.setVisibility(View.VISIBLE);
+                    ((View) binding.ivEmailClear.getParent()).setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -69,6 +69,7 @@ public class SearchActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 search = editable.toString();
                 binding.ivClose.setVisibility(search.isEmpty() ? View.GONE : View.VISIBLE);
+                ((View) binding.ivClose.getParent()).setVisibility(search.isEmpty() ? View.GONE : View.VISIBLE);
                 getData(search);
             }
         });

@@ -104,8 +104,10 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         // action.
         if (data.get(position).getLocation().getIsDefault() == 1) {
             holder.iv_more.setVisibility(View.GONE);
+            ((View) holder.iv_more.getParent()).setVisibility(View.GONE);
         } else {
             holder.iv_more.setVisibility(View.VISIBLE);
+            ((View) holder.iv_more.getParent()).setVisibility(View.VISIBLE);
         }
         // A non-empty icon name without a dot is treated as a mipmap resource name. Anything else,
         // including null or empty, is appended to the image base URL. An unknown name gives an id

@@ -101,8 +101,10 @@ public class DraggableAdapter extends RecyclerView.Adapter<DraggableAdapter.View
         // Default statuses hide the more button, so no click on them reaches itemClick.
         if (data.get(position).getIsDefault() == 1) {
             holder.ivMore.setVisibility(View.GONE);
+            ((View) holder.ivMore.getParent()).setVisibility(View.GONE);
         } else {
             holder.ivMore.setVisibility(View.VISIBLE);
+            ((View) holder.ivMore.getParent()).setVisibility(View.VISIBLE);
         }
         holder.ivMore.setOnClickListener(view -> {
             if (itemClick != null) {

@@ -98,8 +98,10 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
         // Default tags hide the more button, so they offer no edit entry.
         if (data.get(position).getIsDefault() == 1) {
             holder.ivMore.setVisibility(View.GONE);
+            ((View) holder.ivMore.getParent()).setVisibility(View.GONE);
         } else {
             holder.ivMore.setVisibility(View.VISIBLE);
+            ((View) holder.ivMore.getParent()).setVisibility(View.VISIBLE);
         }
         holder.ivMore.setOnClickListener(view -> {
             if (itemClick != null) {

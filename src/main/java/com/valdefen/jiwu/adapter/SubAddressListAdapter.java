@@ -136,8 +136,10 @@ public class SubAddressListAdapter extends RecyclerView.Adapter<SubAddressListAd
         holder.tv_prompt.setText(data.get(position).getLocation().getIsDefault() == 1 ? "系统默认" : "");
         if (data.get(position).getLocation().getIsDefault() == 1) {
             holder.iv_more.setVisibility(View.GONE);
+            ((View) holder.iv_more.getParent()).setVisibility(View.GONE);
         } else {
             holder.iv_more.setVisibility(View.VISIBLE);
+            ((View) holder.iv_more.getParent()).setVisibility(View.VISIBLE);
         }
 
         // 图标名不含"."时为本地 mipmap 资源名，否则按网络图片路径加载

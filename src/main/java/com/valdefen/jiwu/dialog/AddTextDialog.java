@@ -113,8 +113,10 @@ public class AddTextDialog extends Dialog {
                 // programmatically also triggers this.
                 if (TextUtils.isEmpty(binding.etContent.getText().toString()) || TextUtils.isEmpty(s.toString())){
                     binding.ivClear.setVisibility(View.GONE);
+                    ((View) binding.ivClear.getParent()).setVisibility(View.GONE);
                 }else {
                     binding.ivClear.setVisibility(View.VISIBLE);
+                    ((View) binding.ivClear.getParent()).setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -62,8 +62,10 @@ public class ShowUpdateDialog extends Dialog {
 
         if (isForceUpdates){
             binding.ivClose.setVisibility(View.GONE);
+            ((View) binding.ivClose.getParent()).setVisibility(View.GONE);
         }else {
             binding.ivClose.setVisibility(View.VISIBLE);
+            ((View) binding.ivClose.getParent()).setVisibility(View.VISIBLE);
         }
     }
     private void initView() {

@@ -282,6 +282,7 @@ public class SubAddressActivity extends BaseActivity implements DelAddressDialog
         binding.llTab1.setOnClickListener(view -> {
             selectType = 1;
             binding.ivSort.setVisibility(View.VISIBLE);
+            ((View) binding.ivSort.getParent()).setVisibility(View.VISIBLE);
             binding.tvTab1.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab1.setTypeface(Typeface.DEFAULT_BOLD);
             binding.tvTabLogo1.setVisibility(View.VISIBLE);
@@ -295,6 +296,7 @@ public class SubAddressActivity extends BaseActivity implements DelAddressDialog
         binding.llTab2.setOnClickListener(view -> {
             selectType = 0;
             binding.ivSort.setVisibility(View.GONE);
+            ((View) binding.ivSort.getParent()).setVisibility(View.GONE);
             binding.tvTab2.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab2.setTypeface(Typeface.DEFAULT_BOLD);
             binding.tvTabLogo2.setVisibility(View.VISIBLE);

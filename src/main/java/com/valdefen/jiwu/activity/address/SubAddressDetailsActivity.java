@@ -97,8 +97,10 @@ public class SubAddressDetailsActivity extends BaseActivity {
 
                 if (s.toString().equals("")) {
                     binding.ivClose.setVisibility(View.GONE);
+                    ((View) binding.ivClose.getParent()).setVisibility(View.GONE);
                 } else {
                     binding.ivClose.setVisibility(View.VISIBLE);
+                    ((View) binding.ivClose.getParent()).setVisibility(View.VISIBLE);
                 }
 
                 // Every edit triggers a fresh query, so results follow each keystroke and clearing

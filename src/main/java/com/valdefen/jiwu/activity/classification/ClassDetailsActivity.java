@@ -76,8 +76,10 @@ public class ClassDetailsActivity extends BaseActivity {
                 search = editable.toString();
                 if (editable.toString().equals("")) {
                     binding.ivClose.setVisibility(View.GONE);
+                    ((View) binding.ivClose.getParent()).setVisibility(View.GONE);
                 } else {
                     binding.ivClose.setVisibility(View.VISIBLE);
+                    ((View) binding.ivClose.getParent()).setVisibility(View.VISIBLE);
                 }
                 getData(search);
             }

@@ -446,9 +446,11 @@ public class ClassIficationActivity extends BaseActivity implements DelAddressDi
             // from here. A prompt is shown instead.
             if (item.getCategory().getIsDefault() == 1) {
                 ivMore.setVisibility(View.GONE);
+                ((View) ivMore.getParent()).setVisibility(View.GONE);
                 tvPrompt.setVisibility(View.VISIBLE);
             } else {
                 ivMore.setVisibility(View.VISIBLE);
+                ((View) ivMore.getParent()).setVisibility(View.VISIBLE);
                 tvPrompt.setVisibility(View.GONE);
             }
 

@@ -689,6 +689,7 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
                     ImageView ivImage = helper.getView(R.id.iv_photo);
                     ImageView ivDelete = helper.getView(R.id.btn_delete);
                     ivDelete.setVisibility(View.VISIBLE);
+                    ((View) ivDelete.getParent()).setVisibility(View.VISIBLE);
 
                     Glide.with(AddExpenseRecordActivity.this).load(Config.getOpenNewImgApi() + item.getPhoto()).placeholder(R.mipmap.icon_address_list_logo).error(R.mipmap.icon_address_list_logo).into(ivImage);
 

@@ -1254,6 +1254,7 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
                 ImageView imageView = holder.getView(R.id.iv_photo);
                 ImageView btnDelete = holder.getView(R.id.btn_delete);
                 btnDelete.setVisibility(View.VISIBLE);
+                ((View) btnDelete.getParent()).setVisibility(View.VISIBLE);
                 Glide.with(AddItemActivity.this).load(Config.getOpenNewImgApi() + bean.getPhoto()).placeholder(R.mipmap.icon_address_list_logo).error(R.mipmap.icon_address_list_logo).into(imageView);
                 btnDelete.setOnClickListener(view -> {
                     int index = holder.getAdapterPosition();

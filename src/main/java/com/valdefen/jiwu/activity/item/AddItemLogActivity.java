@@ -601,6 +601,7 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
                     ImageView btnDelete = (ImageView) helper.getView(R.id.btn_delete);
 
                     btnDelete.setVisibility(View.VISIBLE);
+                    ((View) btnDelete.getParent()).setVisibility(View.VISIBLE);
 
                     Glide.with(AddItemLogActivity.this)
                             .load(Config.getOpenNewImgApi() + item.getPhoto())

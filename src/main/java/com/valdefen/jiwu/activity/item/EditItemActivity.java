@@ -1177,6 +1177,7 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
                     ImageView imageView = helper.getView(R.id.iv_photo);
                     ImageView btnDelete = helper.getView(R.id.btn_delete);
                     btnDelete.setVisibility(View.VISIBLE);
+                    ((View) btnDelete.getParent()).setVisibility(View.VISIBLE);
                     Glide.with(EditItemActivity.this)
                             .load(Config.getOpenNewImgApi() + item.getPhoto())
                             .placeholder(R.mipmap.icon_address_list_logo)

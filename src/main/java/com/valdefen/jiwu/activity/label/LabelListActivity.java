@@ -161,6 +161,7 @@ public class LabelListActivity extends BaseActivity implements DelAddressDialog.
         binding.llTab1.setOnClickListener(view -> {
             selectType = 1;
             binding.ivSort.setVisibility(View.VISIBLE);
+            ((View) binding.ivSort.getParent()).setVisibility(View.VISIBLE);
             binding.tvTab1.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab1.setTypeface(Typeface.DEFAULT_BOLD);
             binding.tvTabLogo1.setVisibility(View.VISIBLE);
@@ -174,6 +175,7 @@ public class LabelListActivity extends BaseActivity implements DelAddressDialog.
             selectType = 0;
             // Disabled tags cannot be sorted, so the sort icon is hidden on this tab.
             binding.ivSort.setVisibility(View.GONE);
+            ((View) binding.ivSort.getParent()).setVisibility(View.GONE);
             binding.tvTab2.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab2.setTypeface(Typeface.DEFAULT_BOLD);
             binding.tvTabLogo2.setVisibility(View.VISIBLE);

@@ -398,6 +398,7 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
                     ImageView imageView = helper.getView(R.id.iv_photo);
                     ImageView delete = helper.getView(R.id.btn_delete);
                     delete.setVisibility(View.VISIBLE);
+                    ((View) delete.getParent()).setVisibility(View.VISIBLE);
                     // The stored photo value is a server path. It is prefixed with
                     // Config.getOpenNewImgApi() to form the load URL.
                     Glide.with(FeedBackActivity.this).load(Config.getOpenNewImgApi() + item.getPhoto()).placeholder(R.mipmap.icon_address_list_logo).error(R.mipmap.icon_address_list_logo).into(imageView);

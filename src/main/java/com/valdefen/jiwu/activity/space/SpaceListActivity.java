@@ -383,9 +383,11 @@ public class SpaceListActivity extends BaseActivity implements DelAddressDialog.
             // this list, and show the prompt text instead.
             if (item.getLedger().getIsDefault() == 1) {
                 ivMore.setVisibility(View.GONE);
+                ((View) ivMore.getParent()).setVisibility(View.GONE);
                 tvPrompt.setVisibility(View.VISIBLE);
             } else {
                 ivMore.setVisibility(View.VISIBLE);
+                ((View) ivMore.getParent()).setVisibility(View.VISIBLE);
                 tvPrompt.setVisibility(View.GONE);
             }
 

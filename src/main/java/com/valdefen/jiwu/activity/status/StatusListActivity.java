@@ -229,6 +229,7 @@ public class StatusListActivity extends BaseActivity implements DelAddressDialog
         binding.llTab1.setOnClickListener(v -> {
             selectType = 1;
             binding.ivSort.setVisibility(View.VISIBLE);
+            ((View) binding.ivSort.getParent()).setVisibility(View.VISIBLE);
             binding.tvTab1.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab1.setTypeface(Typeface.DEFAULT_BOLD);
             binding.tvTabLogo1.setVisibility(View.VISIBLE);
@@ -240,6 +241,7 @@ public class StatusListActivity extends BaseActivity implements DelAddressDialog
         binding.llTab2.setOnClickListener(v -> {
             selectType = 0;
             binding.ivSort.setVisibility(View.GONE);
+            ((View) binding.ivSort.getParent()).setVisibility(View.GONE);
             binding.tvTab2.setTextColor(getResources().getColor(R.color.color_333333));
             binding.tvTab2.setTypeface(Typeface.DEFAULT_BOLD);
             binding.tvTabLogo2.setVisibility(View.VISIBLE);
