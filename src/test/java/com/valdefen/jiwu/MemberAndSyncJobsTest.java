@@ -50,7 +50,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import jiwuserver.JiwuServer;
 
@@ -277,8 +276,8 @@ public class MemberAndSyncJobsTest {
     }
 
     /**
-     * Lets the sign-in seed the new space's defaults (in the background), runs the sync job and
-     * answers the space's id on the server once every logged change is up.
+     * Lets the sign-in seed the new space's defaults (in the background), runs the sync job until
+     * every logged change is up and answers the space's id on the server.
      */
     private static int syncedLedgerId(Activity main, int memberId) {
         AppDatabase db = AppDatabase.getInstance(main);
@@ -290,21 +289,18 @@ public class MemberAndSyncJobsTest {
             seen[0] = count;
             return still && count > 0;
         });
-        runSyncJob(main);
-        waitLong(() -> AppHost.db(() -> db.jiwuDbLogDao().getUnsyncedDataCount()) == 0);
-        return AppHost.db(() -> db.jiwuLedgerDao().getCurrentLedgerWithPermission(memberId)).getLedger().getLedgerId();
-    }
-
-    /** Waits as AppHost.waitUntil does, for up to a minute: a first sync uploads every default row. */
-    private static void waitLong(BooleanSupplier condition) {
+        // The log rows are written concurrently, so a child can come before its space and be refused
+        // until the space is up; the periodic job's next run sends it (a run during a round does nothing).
         for (int i = 1; ; i++) {
+            runSyncJob(main);
             try {
-                AppHost.waitUntil(condition);
-                return;
+                AppHost.waitUntil(() -> AppHost.db(() -> db.jiwuDbLogDao().getUnsyncedDataCount()) == 0);
+                break;
             } catch (AssertionError e) {
                 if (i == 6) throw e;
             }
         }
+        return AppHost.db(() -> db.jiwuLedgerDao().getCurrentLedgerWithPermission(memberId)).getLedger().getLedgerId();
     }
 
     /** A new install: no local data left by earlier sign-ins. */
