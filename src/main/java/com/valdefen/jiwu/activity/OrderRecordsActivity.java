@@ -92,16 +92,18 @@ public class OrderRecordsActivity extends BaseActivity {
                 adapter.setNewData(recordsBeanList);
             }
 
-            // On failure or error the list and page stay as they were, only a log line is written.
-            // After a failed load-more, page has already been advanced.
+            // On failure or error the list stays as it was and a log line is written.
+            // A failed load-more steps page back, so the same page is requested again.
             @Override
             public void onFail(int codeId, String message) {
                 Log.d(TAG, "onFail: " + message);
+                if (page > 1) page--;
             }
 
             @Override
             public void onError(int codeId, String strMsg) {
                 Log.d(TAG, "onError: " + strMsg);
+                if (page > 1) page--;
             }
         });
     }
