@@ -82,18 +82,20 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * The list is cleared on the calling thread, but refilled later on the UI thread. Overlapping
-     * searches can therefore each append their results to the same list.
+     * The list is replaced on the UI thread. Results of a search whose query is no longer the
+     * current one are dropped.
      */
     private void getData(String search) {
-        list.clear();
         ThreadPoolManager.execute(() -> {
             // The ledger comes from the stored member_id, 0 if none. The item query uses that
             // ledger's id, so a null ledger would throw on the pool thread.
             LedgerWithPermission ledger = AppDatabase.getInstance(this).jiwuLedgerDao().getCurrentLedgerWithPermission(PreferenceUtils.getPrefInt(this, "member_id", 0));
             List<JiwuItemEntity> maps = AppDatabase.getInstance(this).jiwuItemDao().getAllActiveItemsOrderByName(ledger.getLedger().getLedgerId(), search, 0, 0);
             ThreadPoolManager.runOnUiThread(() -> {
-                list.addAll(maps);
+                if (!search.equals(SearchActivity.this.search)) {
+                    return;
+                }
+                list = new ArrayList<>(maps);
                 boolean isEmpty = list.isEmpty();
                 binding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 binding.llNull.llNull.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
