@@ -108,9 +108,12 @@ public class AddAddressActivity extends BaseActivity implements SelectPhotoDialo
             ThreadPoolManager.execute(() -> {
                 jiwuLedgerEntity = AppDatabase.getInstance(this).jiwuLedgerDao().getCurrentLedgerWithPermission(PreferenceUtils.getPrefInt(this, "member_id",0));
                 ThreadPoolManager.runOnUiThread(()->{
+                    // If there is no current ledger, the query result is null and nothing is
+                    // saved.
+                    if (jiwuLedgerEntity == null) {
+                        return;
+                    }
                     JiwuLocationEntity locationEntity = new JiwuLocationEntity();
-                    // If there is no current ledger, the query result is null and this line
-                    // throws.
                     locationEntity.setLedgerId(jiwuLedgerEntity.getLedger().getLedgerId());
                     locationEntity.setLocationId(0);
                     locationEntity.setParentId(0);
@@ -220,9 +223,9 @@ public class AddAddressActivity extends BaseActivity implements SelectPhotoDialo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Gallery results arrive with data, and each picked image is rotated, compressed and
-        // uploaded separately. The camera result arrives with null data and uses cameraFile.
+        // uploaded separately. The camera result uses cameraFile, whether or not data is null.
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestCode != REQUEST_CAMERA) {
                 Bundle bundle = data.getExtras();
                 switch (requestCode) {
                     case REQUEST_IMAGE:
