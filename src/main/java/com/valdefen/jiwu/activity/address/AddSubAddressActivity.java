@@ -282,7 +282,7 @@ public class AddSubAddressActivity extends BaseActivity implements SelectPhotoDi
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks are ignored, so the previous path is kept.
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestCode != REQUEST_CAMERA) {
                 Bundle bundle = data.getExtras();
                 switch (requestCode) {
                     //相册
@@ -305,7 +305,7 @@ public class AddSubAddressActivity extends BaseActivity implements SelectPhotoDi
                 }
                 //拍照
             }else if (requestCode == REQUEST_CAMERA){
-                // A camera result comes back with no data Intent, so the file must come from
+                // A camera result may come back with or without a data Intent, so the file must come from
                 // cameraFile, which the photo dialog set earlier through
                 // ItemClickCallBackSelectPhoto.
                 uploadImage(cameraFile);
