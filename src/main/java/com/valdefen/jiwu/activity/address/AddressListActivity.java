@@ -334,17 +334,21 @@ public class AddressListActivity extends BaseActivity implements DelAddressDialo
 
     /**
      * Sorting is only possible after a non-empty list has loaded, because touchHelper is built in
-     * initSelectLedger. On an empty list it stays null and toggling sort throws. Turning sort off
+     * initSelectLedger. On an empty list it stays null and toggling sort attaches nothing. Turning sort off
      * writes the on-screen order back as each location's sort value: index 0 gets sort 0, index 1
      * gets sort 1, and so on.
      */
     private void setupItemTouchHelper(boolean isSort) {
         if (isSort) {
             binding.tvSort.setVisibility(View.VISIBLE);
-            touchHelper.attachToRecyclerView(binding.rvAddress);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(binding.rvAddress);
+            }
         } else {
             binding.tvSort.setVisibility(View.GONE);
-            touchHelper.attachToRecyclerView(null);
+            if (touchHelper != null) {
+                touchHelper.attachToRecyclerView(null);
+            }
             // The save runs on a plain thread and reads the same list the UI holds. A
             // getLocationList clearing it meanwhile would change what gets written. Any failure
             // stops the loop partway, so rows before the failing index keep their new sort and
