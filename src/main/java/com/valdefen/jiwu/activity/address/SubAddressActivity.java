@@ -359,17 +359,18 @@ public class SubAddressActivity extends BaseActivity implements DelAddressDialog
             if (touchHelper != null) {
                 touchHelper.attachToRecyclerView(null);
             }
-            // This runs on a plain thread that reads the shared list, so it must not run while
-            // getLocationList is clearing or refilling it.
+            // This runs on a plain thread that reads a copy of the list taken here, so
+            // getLocationList may clear or refill the shared list meanwhile.
+            List<LocationAssetSummary> sortedList = new ArrayList<>(locationAssetSummaries);
             new Thread(() -> {
                 try {
                     // The list order after dragging becomes sort 0..n-1. For example, three items
                     // get 0, 1 and 2. Each row is written on its own, so a failure partway leaves
                     // some rows saved and others not.
-                    for (int i = 0; i < locationAssetSummaries.size(); i++) {
-                        locationAssetSummaries.get(i).getLocation().setSort(i);
-                        locationAssetSummaries.get(i).getLocation().setUpdateTime((int) (System.currentTimeMillis() / 1000));
-                        AppDatabase.getInstance(this).jiwuLocationDao().updateJiwuLocation(locationAssetSummaries.get(i).getLocation());
+                    for (int i = 0; i < sortedList.size(); i++) {
+                        sortedList.get(i).getLocation().setSort(i);
+                        sortedList.get(i).getLocation().setUpdateTime((int) (System.currentTimeMillis() / 1000));
+                        AppDatabase.getInstance(this).jiwuLocationDao().updateJiwuLocation(sortedList.get(i).getLocation());
                     }
                     runOnUiThread(() -> {
                         ToastUtils.showToast(this, "修改成功");
