@@ -118,9 +118,8 @@ public class SubAddressDetailsActivity extends BaseActivity {
     }
 
     private void getData(String search) {
-        // The list is cleared on the calling thread before the background query runs, and refilled
-        // only on the UI thread.
-        list.clear();
+        // The list is cleared and refilled only on the UI thread, once the background query
+        // returns.
         ThreadPoolManager.execute(() -> {
             LedgerWithPermission currentLedgerWithPermission = AppDatabase.getInstance(SubAddressDetailsActivity.this).jiwuLedgerDao().getCurrentLedgerWithPermission(
                     PreferenceUtils.getPrefInt(SubAddressDetailsActivity.this, "member_id", 0));
@@ -131,6 +130,10 @@ public class SubAddressDetailsActivity extends BaseActivity {
             runOnUiThread(() -> {
                 // The adapter is handed the same list instance each time, so it is only
                 // repopulated here on the UI thread.
+                if (!search.equals(SubAddressDetailsActivity.this.search)) {
+                    return;
+                }
+                list.clear();
                 list.addAll(allActiveItemsOrderByName);
 
                 // An empty result hides the grid and shows the empty-state view instead of leaving
@@ -165,9 +168,13 @@ public class SubAddressDetailsActivity extends BaseActivity {
             TextSizeUtils.ContentTextSizeSP(mContext, tv_label);
 
             //设置标签
+            tv_label.setTag(R.id.tv_label, item);
             ThreadPoolManager.execute(() -> {
                 JiwuStatusEntity jiwuStatusByfuwuId = AppDatabase.getInstance(SubAddressDetailsActivity.this).jiwuStatusDao().getJiwuStatusByfuwuId(item.getStatusId());
                 runOnUiThread(() -> {
+                    if (tv_label.getTag(R.id.tv_label) != item) {
+                        return;
+                    }
                     tv_label.setText(jiwuStatusByfuwuId.getStatusName());
                     // The radii are x/y pairs clockwise from the top-left, so only the top-right
                     // and bottom-left corners get a 14dp curve.
