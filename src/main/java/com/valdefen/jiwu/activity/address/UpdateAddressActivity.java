@@ -259,10 +259,10 @@ public class UpdateAddressActivity extends BaseActivity implements DelAddressDia
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Gallery results carry the selection in extras, while camera results come back without
-        // data and use the file stored earlier.
+        // Gallery results carry the selection in extras, while camera results use the file stored
+        // earlier whether or not data comes back.
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestCode == REQUEST_IMAGE) {
                 Bundle bundle = data.getExtras();
                 if (requestCode == REQUEST_IMAGE) {
                     resultList = bundle.getStringArrayList("select_result");
