@@ -236,10 +236,10 @@ public class UpdateSubAddressActivity extends BaseActivity implements DelAddress
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The gallery result arrives with data. The camera result arrives without data and uses
-        // cameraFile, which was set earlier by the dialog callback.
+        // The gallery result arrives with data. The camera result may arrive with or without data
+        // and uses cameraFile, which was set earlier by the dialog callback.
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (requestCode == REQUEST_IMAGE && data != null) {
                 Bundle bundle = data.getExtras();
                 if (requestCode == REQUEST_IMAGE) {
                     resultList = bundle.getStringArrayList("select_result");
