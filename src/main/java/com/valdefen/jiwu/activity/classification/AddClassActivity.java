@@ -226,10 +226,10 @@ public class AddClassActivity extends BaseActivity implements SelectPhotoDialog.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The gallery result carries data with "select_result". The camera result has no data and
-        // relies on cameraFile from the dialog callback.
+        // The gallery result carries data with "select_result". The camera result, with or without
+        // data, relies on cameraFile from the dialog callback.
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (requestCode == REQUEST_IMAGE && data != null) {
                 Bundle bundle = data.getExtras();
                 if (requestCode == REQUEST_IMAGE) {
                     resultList = bundle.getStringArrayList("select_result");
