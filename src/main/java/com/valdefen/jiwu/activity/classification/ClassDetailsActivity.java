@@ -92,8 +92,7 @@ public class ClassDetailsActivity extends BaseActivity {
 
     /**
      * Runs both queries on a worker thread and swaps the list on the UI thread. Each keystroke
-     * starts its own query, so with overlapping queries the last one to finish sets the list,
-     * which need not be the newest search text.
+     * starts its own query, and a result is applied only if its search text is still current.
      */
     private void getData(String search) {
         ThreadPoolManager.execute(() -> {
@@ -102,6 +101,9 @@ public class ClassDetailsActivity extends BaseActivity {
             List<JiwuItemEntity> jiwuItemEntities = AppDatabase.getInstance(ClassDetailsActivity.this).jiwuItemDao()
                     .getAllActiveItemsOrderByName(defaultLedgerWithPermission.getLedger().getLedgerId(), search, categoryId, 0);
             runOnUiThread(() -> {
+                if (!search.equals(ClassDetailsActivity.this.search)) {
+                    return;
+                }
                 // The list is cleared and refilled in place; when it stays empty the adapter keeps
                 // its previous data, but the grid is hidden and the empty view shows instead.
                 list.clear();
@@ -132,12 +134,16 @@ public class ClassDetailsActivity extends BaseActivity {
             TextView tv_label = helper.getView(R.id.tv_label);
             TextSizeUtils.TitleTextSizeSP(mContext, tv_name);
             TextSizeUtils.ContentTextSizeSP(mContext, tv_label);
-            // The status lookup is asynchronous while rows are recycled, so a late result can
-            // paint the label of a row that is already bound to a different item.
+            // The status lookup is asynchronous while rows are recycled, so a late result is
+            // applied only if the row is still bound to the same item.
+            tv_label.setTag(R.id.tv_label, item);
             ThreadPoolManager.execute(() -> {
                 JiwuStatusEntity jiwuStatusEntity = AppDatabase.getInstance(ClassDetailsActivity.this)
                         .jiwuStatusDao().getJiwuStatusByfuwuId(item.getStatusId());
                 runOnUiThread(() -> {
+                    if (tv_label.getTag(R.id.tv_label) != item) {
+                        return;
+                    }
                     tv_label.setText(jiwuStatusEntity.getStatusName());
                     // Radii come as x/y pairs for the top-left, top-right, bottom-right and
                     // bottom-left corners, so only the top-right and bottom-left corners get the
@@ -152,8 +158,7 @@ public class ClassDetailsActivity extends BaseActivity {
             });
 
             ImageView imageView = helper.getView(R.id.iv_logo);
-            // When the icon is empty, no image load is issued, so a recycled view keeps whatever
-            // image it showed before.
+            // When the icon is empty, no image load is issued and the view is cleared.
             if (!TextUtils.isEmpty(item.getItemIcon())) {
                 // A value containing a dot is treated as a file name on the image server; anything
                 // else is looked up as a mipmap resource in this package.
@@ -165,6 +170,8 @@ public class ClassDetailsActivity extends BaseActivity {
                     int resourceId = getResources().getIdentifier(item.getItemIcon(), "mipmap", getPackageName());
                     Glide.with(ClassDetailsActivity.this).load(resourceId).error(R.mipmap.icon_space_logo).into(imageView);
                 }
+            } else {
+                Glide.with(ClassDetailsActivity.this).clear(imageView);
             }
             tv_name.setText(item.getItemName());
             TextView content = helper.getView(R.id.tv_content);
