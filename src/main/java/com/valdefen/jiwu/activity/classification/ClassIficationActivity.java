@@ -61,6 +61,7 @@ public class ClassIficationActivity extends BaseActivity implements DelAddressDi
     List<RightsBean> rightsBeans = new ArrayList<>();
     private RightsBean rightsBean;
     private int classCount = 0;
+    private int loadGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,9 +136,7 @@ public class ClassIficationActivity extends BaseActivity implements DelAddressDi
      * 获取分类 列表
      */
     private void getClassList() {
-        // The shared list is emptied before the query. Otherwise results from the previously
-        // selected tab would stay mixed in.
-        categoryAssetSummaries.clear();
+        final int generation = ++loadGeneration;
         Observable.fromCallable(() -> {
                     // A member id of 0 is used when none has been stored yet.
                     LedgerWithPermission currentLedgerWithPermission = AppDatabase.getInstance(this).jiwuLedgerDao().getCurrentLedgerWithPermission(PreferenceUtils.getPrefInt(this, "member_id", 0));
@@ -154,6 +153,12 @@ public class ClassIficationActivity extends BaseActivity implements DelAddressDi
                 }).subscribeOn(Schedulers.io()) // 数据库操作在 IO 线程中执行
                 .observeOn(AndroidSchedulers.mainThread()) // 更新 UI 在主线程中执行
                 .subscribe((list) -> {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    // The shared list is emptied when the latest result arrives. Otherwise results
+                    // from the previously selected tab would stay mixed in.
+                    categoryAssetSummaries.clear();
                     // 数据库查询成功
                     Log.e("WelcomeActivity", "Database " + JSON.toJSON(list).toString());
                     // The fields filled in the callable are read here on the main thread, so this
