@@ -183,7 +183,7 @@ public class UpdateClassActivity extends BaseActivity implements DelAddressDialo
                 if (imgPath == null) continue;
                 uploadImage(PhotoBitmapUtils.compressImage(this, PhotoBitmapUtils.amendRotatePhoto(imgPath)));
             }
-        } else if (data == null && requestCode == REQUEST_CAMERA) {
+        } else if (requestCode == REQUEST_CAMERA) {
             uploadImage(cameraFile);
         }
     }
