@@ -305,8 +305,8 @@ public class ItemDetailsActivity extends BaseActivity implements DelAddressDialo
 
         });
 
+        photoList.clear();
         if(!TextUtils.isEmpty(jiwuItem.getMainImage())){
-            photoList.clear();
             photoList.addAll(stringToList(jiwuItem.getMainImage()));
         }
 
@@ -466,6 +466,9 @@ public class ItemDetailsActivity extends BaseActivity implements DelAddressDialo
     }
 
     private void initViewFragment() {
+        if(jiwuItem == null) {
+            return;
+        }
         fragments.clear();
         fragments.add(ExpenseRecordFragment.getInstance(jiwuItem.getItemId()));
         fragments.add(ItemLogFragment.getInstance(jiwuItem.getItemId()));
