@@ -302,6 +302,7 @@ public class LabelListActivity extends BaseActivity implements DelAddressDialog.
                 .subscribe(
                         list -> {
                             Log.e("WelcomeActivity", "Database " + JSON.toJSON(list).toString());
+                            jiwuTagEntityList.clear();
                             jiwuTagEntityList.addAll(list);
                             // initSelectLedger runs even when the list is empty, so the rights
                             // check still happens.
