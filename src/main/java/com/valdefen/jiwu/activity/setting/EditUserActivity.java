@@ -214,8 +214,11 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
         });
 
         binding.llNikeName.setOnClickListener(v -> {
-            // userInfoEntity is still null until the database read finishes, so tapping this early
-            // (or on the sex row) before the user loads would throw.
+            // userInfoEntity is still null until the database read finishes, so a tap here (or on
+            // the sex row) before the user loads does nothing.
+            if (userInfoEntity == null) {
+                return;
+            }
             AddTextDialog addTextDialog = new AddTextDialog(EditUserActivity.this, "修改昵称", userInfoEntity.getNickname(), 2);
             addTextDialog.setItemClickCallBack(EditUserActivity.this);
             addTextDialog.show();
@@ -224,6 +227,9 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
         binding.rlUpdateImg.setOnClickListener(v -> startImageSelector());
 
         binding.llSex.setOnClickListener(v -> {
+            if (userInfoEntity == null) {
+                return;
+            }
             updateSexDialog = new UpdateSexDialog(EditUserActivity.this, userInfoEntity.getSex());
             updateSexDialog.setItemClickCallBack(EditUserActivity.this);
             updateSexDialog.show();
