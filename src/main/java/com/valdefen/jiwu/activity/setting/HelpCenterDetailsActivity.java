@@ -17,6 +17,9 @@ import com.valdefen.jiwu.base.BaseActivity;
 import com.valdefen.jiwu.bean.HelpCenterBean;
 import com.valdefen.jiwu.databinding.ActivityHelpCenterDetailsBinding;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Shows one help entry whose content is HTML. Inline images start as a placeholder and are swapped
  * in once each image has loaded.
@@ -25,6 +28,7 @@ public class HelpCenterDetailsActivity extends BaseActivity {
 
     private ActivityHelpCenterDetailsBinding binding;
     private HelpCenterBean.ListDTO helpCenterBean;
+    private final Map<String, Drawable> loadedImages = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,19 +62,24 @@ public class HelpCenterDetailsActivity extends BaseActivity {
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // The whole content is parsed again and every img tag receives this
-                            // one loaded drawable. With several images, each completed load
-                            // redraws all of them using the image that finished most recently.
+                            // The whole content is parsed again and every img tag receives the
+                            // drawable loaded for its own source, or the placeholder if not yet loaded.
+                            // Html needs explicit bounds on the drawable, or the image
+                            // takes up no space. Here it is sized to the image's own
+                            // dimensions.
+                            resource.setBounds(0, 0, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
+                            loadedImages.put(source, resource);
                             String content = helpCenterBean.getContent();
                             Spanned spanned = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, new Html.ImageGetter() {
                                 @SuppressLint("UseCompatLoadingForDrawables")
                                 @Override
                                 public Drawable getDrawable(String source) {
-                                    // Html needs explicit bounds on the drawable, or the image
-                                    // takes up no space. Here it is sized to the image's own
-                                    // dimensions.
-                                    resource.setBounds(0, 0, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
-                                    return resource;
+                                    Drawable loaded = loadedImages.get(source);
+                                    if (loaded != null) {
+                                        return loaded;
+                                    }
+                                    placeholder.setBounds(0, 0, placeholder.getIntrinsicWidth(), placeholder.getIntrinsicHeight());
+                                    return placeholder;
                                 }
                             }, null);
                             binding.tvContent.setText(spanned);
