@@ -193,14 +193,16 @@ public class PeelingActivity extends BaseActivity {
                     notifyDataSetChanged();
                     // Persists the choice to the member's "color" config row and logs the change
                     // under "app_config". The update time is in epoch seconds. A missing config
-                    // row is not handled here.
+                    // row leaves the choice unsaved.
                     ThreadPoolManager.execute(() -> {
                         HuJiwuAppConfig appConfig = AppDatabase.getInstance(PeelingActivity.this).appConfigDao()
                                 .getconfigById(PreferenceUtils.getPrefInt(PeelingActivity.this, "member_id", 0), "color");
-                        appConfig.setValue(object.toJSONString());
-                        appConfig.setUpdateTime((int) (System.currentTimeMillis() / 1000));
-                        AppDatabase.getInstance(PeelingActivity.this).appConfigDao().updateconfig(appConfig);
-                        AppDatabase.insertOrUpdateDbLog(PeelingActivity.this, "app_config", appConfig.getId());
+                        if (appConfig != null) {
+                            appConfig.setValue(object.toJSONString());
+                            appConfig.setUpdateTime((int) (System.currentTimeMillis() / 1000));
+                            AppDatabase.getInstance(PeelingActivity.this).appConfigDao().updateconfig(appConfig);
+                            AppDatabase.insertOrUpdateDbLog(PeelingActivity.this, "app_config", appConfig.getId());
+                        }
 
                         // The background is painted again on the UI thread once the write has
                         // finished.
@@ -273,9 +275,8 @@ public class PeelingActivity extends BaseActivity {
                         Log.d("MainActivity: ", "插入" + AppDatabase.getInstance(PeelingActivity.this).userDao().insertUserInfo(userInfo));
                     }
                     userInfoEntity = userInfo;
-                    // initView puts a new, empty adapter on the grid. The theme list and lock
-                    // flags are not recalculated here.
-                    runOnUiThread(() -> initView());
+                    // The lock flags are recalculated for the current theme list.
+                    runOnUiThread(() -> updateData());
                 });
 
             }
