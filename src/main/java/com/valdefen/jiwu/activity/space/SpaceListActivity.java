@@ -88,6 +88,11 @@ public class SpaceListActivity extends BaseActivity implements DelAddressDialog.
     private RightsBean rightsBean;
     List<RightsBean> rightsBeans = new ArrayList<>();
 
+    /**
+     * 最近一次账本列表查询的序号
+     */
+    private int ledgerRequestId = 0;
+
 
     @Override
     // 活动第一次被创建时调用的方法
@@ -184,6 +189,8 @@ public class SpaceListActivity extends BaseActivity implements DelAddressDialog.
         // Cleared on the calling thread before the query, so entries from the previous tab or
         // refresh are dropped even when the query fails.
         jiwuLedgerList.clear();
+        adapter.notifyDataSetChanged();
+        final int requestId = ++ledgerRequestId;
 
         //在后台线程中查询用户信息及已创建账本个数
         ThreadPoolManager.execute(() -> {
@@ -232,6 +239,9 @@ public class SpaceListActivity extends BaseActivity implements DelAddressDialog.
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jiwuLedgerEntityList -> {
+                            if (requestId != ledgerRequestId) {
+                                return;
+                            }
                             // Logs the full query result on every refresh.
                             Log.e("WelcomeActivity", "Database " + JSON.toJSON(jiwuLedgerEntityList).toString());
                             jiwuLedgerList.addAll(jiwuLedgerEntityList);
