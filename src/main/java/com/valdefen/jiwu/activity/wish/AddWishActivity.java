@@ -252,6 +252,18 @@ public class AddWishActivity extends BaseActivity implements SelectPhotoDialog.I
             ToastUtils.showToast(this, "请输入心愿内容");
             return;
         }
+        try {
+            new BigDecimal(binding.editPrice.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(this, "请输入心愿金额");
+            return;
+        }
+        try {
+            Integer.parseInt(binding.editDays.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(this, "请输入心愿天数");
+            return;
+        }
         ThreadPoolManager.execute(() -> {
             // The ledger is read again here so a new wish is tied to the ledger that is current at
             // save time. getLedger() must not be null for the insert branch.
@@ -263,8 +275,7 @@ public class AddWishActivity extends BaseActivity implements SelectPhotoDialog.I
                 wishBean.setLedgerId(jiwuLedgerEntity.getLedger().getLedgerId());
                 wishBean.setWishName(binding.editName.getText().toString());
                 wishBean.setWishImage(path);
-                // The price field may hold text the watcher rejected. new BigDecimal and
-                // Integer.parseInt throw on such input here, on the worker thread.
+                // The price and days text were checked on the UI thread before this task ran.
                 wishBean.setExpectedPrice(new BigDecimal(binding.editPrice.getText().toString()));
                 wishBean.setPurchasePurpose(type);
                 wishBean.setDay(Integer.parseInt(binding.editDays.getText().toString()));
