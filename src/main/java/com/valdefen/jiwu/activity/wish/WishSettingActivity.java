@@ -87,13 +87,21 @@ public class WishSettingActivity extends BaseActivity {
         });
 
         binding.tvCommit.setOnClickListener(v -> {
+            String one = binding.editOne.getText().toString().trim();
+            String two = binding.editTwo.getText().toString().trim();
+            try {
+                Double.parseDouble(one.isEmpty() ? "0" : one);
+                Double.parseDouble(two.isEmpty() ? "0" : two);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(this, "请输入有效的数字");
+                return;
+            }
             // An existing row is updated in place by re-parsing its stored JSON. Fields of the
             // bean that are not edited here keep their stored values.
             if (config != null) {
                 WeshSettingBean bean = JSON.parseObject(config.getValue(), WeshSettingBean.class);
                 bean.setWishCalmDays(binding.seekBar.getProgress());
-                // Empty fields save as 0. Non-numeric text makes Double.parseDouble throw on the
-                // UI thread.
+                // Empty fields save as 0. Non-numeric text is rejected before saving.
                 bean.setWishSensitiveThreshold(!binding.editOne.getText().toString().trim().isEmpty() ? Double.parseDouble(binding.editOne.getText().toString().trim()) : 0);
                 bean.setMonthlyIncome(Double.parseDouble(!binding.editTwo.getText().toString().trim().isEmpty() ? binding.editTwo.getText().toString().trim() : "0"));
                 config.setValue(JSON.toJSONString(bean));
