@@ -119,23 +119,26 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
             Glide.with(mContext).load(Config.getOpenNewImgApi() + data.get(position).getLocation().getLocationIcon()).error(R.mipmap.icon_address_list_logo).into(holder.ivLogo);
         }
         holder.iv_more.setOnClickListener(view -> {
-            if (itemClick != null) {
+            int pos = holder.getAdapterPosition();
+            if (itemClick != null && pos != RecyclerView.NO_POSITION) {
                 // Type codes: 2 is the more button, 3 is the first block, 4 is the second block;
                 // there is no handler for the third block.
-                itemClick.itemClick(view, 2, position);
+                itemClick.itemClick(view, 2, pos);
             }
         });
 
         holder.ll_1.setOnClickListener(view -> {
-            if (itemClick != null) {
-                itemClick.itemClick(view, 3, position);
+            int pos = holder.getAdapterPosition();
+            if (itemClick != null && pos != RecyclerView.NO_POSITION) {
+                itemClick.itemClick(view, 3, pos);
             }
         });
 
 
         holder.ll_2.setOnClickListener(view -> {
-            if (itemClick != null) {
-                itemClick.itemClick(view, 4, position);
+            int pos = holder.getAdapterPosition();
+            if (itemClick != null && pos != RecyclerView.NO_POSITION) {
+                itemClick.itemClick(view, 4, pos);
             }
         });
 
@@ -149,7 +152,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
     /**
      * Click callback; type tells which part of the row was tapped, and pos is the adapter position
-     * at bind time.
+     * at click time.
      */
     public interface ItemClick {
         void itemClick(View view, int type, int pos);
