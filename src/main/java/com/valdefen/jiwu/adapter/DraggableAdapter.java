@@ -107,10 +107,10 @@ public class DraggableAdapter extends RecyclerView.Adapter<DraggableAdapter.View
             ((View) holder.ivMore.getParent()).setVisibility(View.VISIBLE);
         }
         holder.ivMore.setOnClickListener(view -> {
-            if (itemClick != null) {
-                // The position is the one captured at bind time and can be stale after a move
-                // until the row is rebound.
-                itemClick.itemClick(view, position);
+            int pos = holder.getAdapterPosition();
+            if (itemClick != null && pos != RecyclerView.NO_POSITION) {
+                // The position is read at click time, so it follows moves before the row is rebound.
+                itemClick.itemClick(view, pos);
             }
         });
     }
