@@ -104,8 +104,9 @@ public class LabelAdapter extends RecyclerView.Adapter<LabelAdapter.ViewHolder> 
             ((View) holder.ivMore.getParent()).setVisibility(View.VISIBLE);
         }
         holder.ivMore.setOnClickListener(view -> {
-            if (itemClick != null) {
-                itemClick.itemClick(view, position);
+            int pos = holder.getAdapterPosition();
+            if (itemClick != null && pos != RecyclerView.NO_POSITION) {
+                itemClick.itemClick(view, pos);
             }
         });
     }
