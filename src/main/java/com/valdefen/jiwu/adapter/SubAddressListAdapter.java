@@ -153,17 +153,19 @@ public class SubAddressListAdapter extends RecyclerView.Adapter<SubAddressListAd
 
 
         holder.iv_more.setOnClickListener(v -> {
-            if (itemClick != null) {
+            int pos = holder.getAdapterPosition();
+            if (itemClick != null && pos != RecyclerView.NO_POSITION) {
                 // Type 2 means the more button was tapped.
-                itemClick.itemClick(v, 2, position);
+                itemClick.itemClick(v, 2, pos);
             }
         });
 
         //设置每个item的点击事件
         holder.itemView.setOnClickListener(v -> {
-            if (itemClick != null) {
+            int pos = holder.getAdapterPosition();
+            if (itemClick != null && pos != RecyclerView.NO_POSITION) {
                 // Type 1 means the whole row was tapped.
-                itemClick.itemClick(v, 1, position);
+                itemClick.itemClick(v, 1, pos);
             }
         });
     }
@@ -175,7 +177,7 @@ public class SubAddressListAdapter extends RecyclerView.Adapter<SubAddressListAd
 
 
     /**
-     * type is 1 for a row tap and 2 for the more button; position is the adapter position at bind
+     * type is 1 for a row tap and 2 for the more button; position is the adapter position at click
      * time.
      */
     public interface ItemClick {
