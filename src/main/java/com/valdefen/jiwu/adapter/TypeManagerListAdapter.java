@@ -112,11 +112,12 @@ public class TypeManagerListAdapter extends RecyclerView.Adapter<TypeManagerList
         TextSizeUtils.TitleTextSizeSP(mContext,holder.tvName);
         TextSizeUtils.ContentTextSizeSP(mContext,holder.tvContent);
         TextSizeUtils.ContentTextSizeSP(mContext,holder.tvPrompt);
-        // The listener captures the position at bind time; a null itemClick makes the tap do
-        // nothing.
+        // The listener reads the current adapter position at tap time; a null itemClick makes the
+        // tap do nothing.
         holder.ivMore.setOnClickListener(v -> {
-            if (itemClick != null) {
-                itemClick.itemClick(v, position);
+            int pos = holder.getAdapterPosition();
+            if (itemClick != null && pos != RecyclerView.NO_POSITION) {
+                itemClick.itemClick(v, pos);
             }
         });
     }
