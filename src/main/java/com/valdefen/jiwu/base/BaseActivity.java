@@ -296,7 +296,8 @@ public class BaseActivity extends AppCompatActivity {
             for (String perm : permissions) {
                 // A permission with no rationale pending may be permanently denied, so the user is
                 // sent to settings; shown at most once.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, perm) && isNeedCheck) {
+                if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(this, perm) && isNeedCheck) {
                     showMissingPermissionDialog();
                     isNeedCheck = false;
                 }
