@@ -15,6 +15,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.valdefen.jiwu.R;
 import com.valdefen.jiwu.databinding.DialogHomeAddBinding;
 
@@ -26,6 +29,8 @@ public class HomeAddDialog extends Dialog {
     private ImageView ivClose;
     private DialogHomeAddBinding binding;
     private ItemClickCallBack1 itemClickCallBack;
+    private final Handler handler = new Handler();
+    private final List<ObjectAnimator> animators = new ArrayList<>();
 
     public ItemClickCallBack1 getItemClickCallBack() {
         return itemClickCallBack;
@@ -79,47 +84,70 @@ public class HomeAddDialog extends Dialog {
         gqAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         // 启动动画
         gqAnimator.start();
+        animators.add(gqAnimator);
 
         //通过ObjectAnimator类来实现动画效果
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             ObjectAnimator sbAnimator = ObjectAnimator.ofFloat(binding.ivSb, "translationY", 0f, -10f, 0f);
             sbAnimator.setDuration(1000);
             sbAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             sbAnimator.setRepeatMode(ObjectAnimator.REVERSE);
             // 启动动画
             sbAnimator.start();
+            animators.add(sbAnimator);
         }, 200);
 
         //通过ObjectAnimator类来实现动画效果
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             ObjectAnimator sjAnimator = ObjectAnimator.ofFloat(binding.ivSj, "translationY", 0f, -10f, 0f);
             sjAnimator.setDuration(1000);
             sjAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             sjAnimator.setRepeatMode(ObjectAnimator.REVERSE);
             // 启动动画
             sjAnimator.start();
+            animators.add(sjAnimator);
         }, 400);
 
         //通过ObjectAnimator类来实现动画效果
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             ObjectAnimator xlAnimator = ObjectAnimator.ofFloat(binding.ivXl, "translationY", 0f, -10f, 0f);
             xlAnimator.setDuration(1000);
             xlAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             xlAnimator.setRepeatMode(ObjectAnimator.REVERSE);
             // 启动动画
             xlAnimator.start();
+            animators.add(xlAnimator);
         }, 600);
 
         //通过ObjectAnimator类来实现动画效果
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             ObjectAnimator xzAnimator = ObjectAnimator.ofFloat(binding.ivXz, "translationY", 0f, -10f, 0f);
             xzAnimator.setDuration(1000);
             xzAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             xzAnimator.setRepeatMode(ObjectAnimator.REVERSE);
             // 启动动画
             xzAnimator.start();
+            animators.add(xzAnimator);
         }, 800);
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (binding != null && animators.isEmpty()) {
+            initView();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
+        for (ObjectAnimator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
     }
 
 }
