@@ -310,6 +310,10 @@ public class HomeFilterDialog extends Dialog {
      * True only while the initial location preselection from fourId is still pending.
      */
     private boolean isLocationOne = false;
+    /**
+     * Incremented by each child load. Only the latest load fills the child list.
+     */
+    private int twoLoadSeq = 0;
 
     private class AdapterType extends BaseQuickAdapter<JiwuCategoryEntity, BaseViewHolder> {
         public AdapterType() {
@@ -493,15 +497,20 @@ public class HomeFilterDialog extends Dialog {
      * load finishes.
      */
     private void initTwoParint(JiwuLocationEntity item) {
+        final int seq = ++twoLoadSeq;
         jiwuLocationParentIdEntityList.clear();
+        adapterAddressTwo.notifyDataSetChanged();
         new Thread(() -> {
             LedgerWithPermission currentLedgerWithPermission = AppDatabase.getInstance(mContext).jiwuLedgerDao().getCurrentLedgerWithPermission(PreferenceUtils.getPrefInt(mContext, "member_id", 0));
             List<JiwuLocationEntity> listTwo = AppDatabase.getInstance(mContext).jiwuLocationDao().getJiwuLocationByparentId(currentLedgerWithPermission.getLedger().getLedgerId(), item.getLocationId());
             Timber.d("listTwo:" + JSON.toJSON(listTwo));
-            // This list is the same instance the child adapter holds. It is filled off the main
-            // thread, and the adapter is refreshed afterwards in the post.
-            jiwuLocationParentIdEntityList.addAll(listTwo);
+            // This list is the same instance the child adapter holds. It is filled on the main
+            // thread in the post, only by the latest load, and the adapter is refreshed there.
             mainHandler.post(() -> {
+                if (seq != twoLoadSeq) {
+                    return;
+                }
+                jiwuLocationParentIdEntityList.addAll(listTwo);
                 adapterAddressTwo.setNewData(jiwuLocationParentIdEntityList);
                 // This runs only for the initial load. Once the parent whose id equals fourId is
                 // found, it is selected, the flag is cleared and its children are loaded. That
@@ -516,14 +525,15 @@ public class HomeFilterDialog extends Dialog {
                             initTwoParint(jiwuLocationEntityList.get(i));
                         }
                     }
-                    // When children are present, the parent goes back to index 0 and the child
-                    // position ends at the last index. For example, with 3 children, posAddressTwo
-                    // becomes 2.
+                    // When a child has the id fourId, the parent goes back to index 0 and that
+                    // child is selected.
                     if (jiwuLocationParentIdEntityList.size() > 0) {
                         for (int j = 0; j < jiwuLocationParentIdEntityList.size(); j++) {
-                            posAddress = 0;
-                            adapterAddress.notifyDataSetChanged();
-                            posAddressTwo = j;
+                            if (jiwuLocationParentIdEntityList.get(j).getLocationId() == fourId) {
+                                posAddress = 0;
+                                adapterAddress.notifyDataSetChanged();
+                                posAddressTwo = j;
+                            }
                         }
                     }
                 }
