@@ -208,9 +208,9 @@ public class HomeSpaceDialog extends Dialog {
         binding.tvCommit.setOnClickListener(v -> {
             dismiss();
 
-            if (itemClickCallBack != null) {
-                // The first argument is always 1. posStatus must be a valid index into
-                // jiwuLedgerList here; with an empty list, get(0) throws.
+            if (itemClickCallBack != null && jiwuLedgerList != null && posStatus < jiwuLedgerList.size()) {
+                // The first argument is always 1. Nothing is sent when posStatus is not a valid
+                // index into jiwuLedgerList, for example with an empty or null list.
                 itemClickCallBack.setItemClickSpace(1, jiwuLedgerList.get(posStatus).getLedgerMemberId());
             }
         });
