@@ -80,6 +80,10 @@ public class ItemAddressDialog extends Dialog {
      * top-level location is tapped.
      */
     private int posType = -1;
+    /**
+     * Identifies the latest child load; results of older loads are dropped.
+     */
+    private int loadToken;
 
     public ItemAddressDialog(Context context, List<JiwuLocationEntity> list,int postiaon) {
         super(context, R.style.myDialog);
@@ -143,11 +147,10 @@ public class ItemAddressDialog extends Dialog {
         adapter.setNewData(list);
         binding.rvTwo.setLayoutManager(new GridLayoutManager(mContext,3));
         binding.rvTwo.setAdapter(adapter1=new AdapterTwo());
-        // The children of the first entry are loaded even when pos points elsewhere or is
-        // negative, so rvTwo can show a parent other than the highlighted one.
+        // The children of the entry at pos are loaded, or of the first entry when pos is negative.
         if (list.size()>0){
             if (list.size()>0){
-                initTwoParint(list.get(0));
+                initTwoParint(list.get(pos>=0&&pos<list.size()?pos:0));
             }
         }
     }
@@ -162,6 +165,8 @@ public class ItemAddressDialog extends Dialog {
      */
     public void setList(List<JiwuLocationEntity> list) {
         this.list = list;
+        pos=-1;
+        posType=-1;
         adapter.setNewData(list);
         if (list.size()>0){
             initTwoParint(list.get(0));
@@ -169,22 +174,28 @@ public class ItemAddressDialog extends Dialog {
     }
 
     /**
-     * Clears listTwo on the caller's thread, then queries the current ledger's children of the
-     * given location on a worker thread. Two quick taps start two threads that both add to the
-     * same list, so results can mix or duplicate. A null ledger or query result throws on the
-     * worker thread.
+     * Queries the current ledger's children of the given location on a worker thread, then
+     * refills listTwo on the main thread; only the latest load is applied. A null ledger or query
+     * result throws on the worker thread.
      */
     private void initTwoParint(JiwuLocationEntity jiwuLocationEntity) {
-        listTwo.clear();
+        final int token = ++loadToken;
         new Thread(() -> {
             LedgerWithPermission currentLedgerWithPermission =AppDatabase.getInstance(mContext).jiwuLedgerDao()
                     .getCurrentLedgerWithPermission(PreferenceUtils.getPrefInt(mContext, "member_id",0));
             List<JiwuLocationEntity> jiwuLocationEntities= AppDatabase.getInstance(mContext).jiwuLocationDao().getJiwuLocationByparentId(currentLedgerWithPermission.getLedger().getLedgerId(),jiwuLocationEntity.getLocationId());
             Timber.d("listTwo:"+ JSON.toJSON(jiwuLocationEntities));
-            listTwo.addAll(jiwuLocationEntities);
             // The adapter is given the shared listTwo itself, not a copy, so later clears also
             // change what the adapter holds.
-            mainHandler .post(() -> adapter1.setNewData(listTwo));
+            mainHandler .post(() -> {
+                if (token != loadToken) {
+                    return;
+                }
+                listTwo.clear();
+                listTwo.addAll(jiwuLocationEntities);
+                posType=-1;
+                adapter1.setNewData(listTwo);
+            });
         }).start();
 
     }
