@@ -243,6 +243,10 @@ public class PhoneNumberLoginDialog extends Dialog implements LoginAgreementDial
     }
 
     private void setLogin(String phone, String code, String key) {
+        if (key == null) {
+            ToastUtils.showToast(mContext, "请先获取验证码");
+            return;
+        }
         FormBody.Builder requestBody = new FormBody.Builder();
         requestBody.add("mobile",  phone);
         requestBody.add("mobile_key",key);
