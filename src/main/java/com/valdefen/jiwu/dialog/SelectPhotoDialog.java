@@ -74,8 +74,8 @@ public class SelectPhotoDialog extends Dialog {
     private ItemClickCallBackSelectPhoto itemClickCallBack;
 
     /**
-     * Concatenation of lis1 through lis18 in category order. It is filled once in initView and
-     * shown for the "all" row.
+     * Concatenation of lis1 through lis18 in category order. It is refilled on each initView run
+     * and shown for the "all" row.
      */
     private List<SelectPhotoBean> listall = new ArrayList<>();
 
@@ -222,8 +222,8 @@ public class SelectPhotoDialog extends Dialog {
 
     /**
      * Builds both lists and wires the tile listeners. It runs again after a VIP purchase refreshes
-     * the user. A second run appends another copy of every category to lis1..lis18 and listall,
-     * because those lists are never cleared here.
+     * the user. Each run clears lis1..lis18 and listall before refilling them, so a second run
+     * does not duplicate any category.
      */
     private void initView() {
         binding.tvClose.setOnClickListener(v -> {
@@ -256,6 +256,10 @@ public class SelectPhotoDialog extends Dialog {
         list.add("车");
         adapter.setNewData(list);
 
+        listall.clear();
+        lis1.clear(); lis2.clear(); lis3.clear(); lis4.clear(); lis5.clear(); lis6.clear();
+        lis7.clear(); lis8.clear(); lis9.clear(); lis10.clear(); lis11.clear(); lis12.clear();
+        lis13.clear(); lis14.clear(); lis15.clear(); lis16.clear(); lis17.clear(); lis18.clear();
         List<String> select_logo_1_logo = Arrays.asList(mContext.getResources().getStringArray(R.array.select_logo_1_logo));
         List<String> select_logo_1_name = Arrays.asList(mContext.getResources().getStringArray(R.array.select_logo_1_name));
         // Each logo array must be no longer than its name array. Otherwise get(i) on the name list
