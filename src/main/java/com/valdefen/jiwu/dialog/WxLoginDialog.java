@@ -63,9 +63,12 @@ public class WxLoginDialog extends Dialog implements LoginAgreementDialog.ItemCl
         binding.ivClose.setOnClickListener(v->dismiss());
 
         binding.llLogin.setOnClickListener(v->{
-            // With the agreement already accepted, the dialog just closes without notifying the
-            // caller.
+            // With the agreement already accepted, the caller is notified with type 1 and the
+            // dialog closes.
             if(isAgreement){
+                if(itemClickCallBack!=null){
+                    itemClickCallBack.ItemClickCallBackSoft(1);
+                }
                 dismiss();
             }else {
                 loginAgreementDialog = new LoginAgreementDialog(mContext);
