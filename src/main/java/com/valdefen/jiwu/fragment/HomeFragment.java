@@ -591,9 +591,8 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
      * 获取物品列表
      */
     private void getItemList() {
-        // The list is cleared on the calling thread before the query. The adapter shares this
-        // list, so it is empty until the UI-thread block refills it.
-        jiwuItemEntityList.clear();
+        // The list is cleared on the UI thread just before it is refilled. The adapter shares this
+        // list, so it keeps its contents while the query runs.
 
         // 安全检查：确保Fragment已经附加到Activity
         Activity activity = getActivity();
@@ -613,6 +612,7 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
             itemCount = AppDatabase.getInstance(activity).jiwuItemDao().getItemCountByLedgerIdAndMemberId(jiwuLedger.getLedger().getLedgerId(), PreferenceUtils.getPrefInt(activity, "member_id", 0));
             // 回到主线程更新UI
             ThreadPoolManager.runOnUiThread(() -> {
+                jiwuItemEntityList.clear();
                 jiwuItemEntityList.addAll(listData);
                 for (int i = 0; i < jiwuItemEntityList.size(); i++) {
                     // Every item's view type is taken from the stored "view" config value (1 to
@@ -745,6 +745,9 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
             homeSortDialog.show();
         });
         binding.ivFilter.setOnClickListener(v -> {
+            if (jiwuCategoryEntityList.isEmpty() || jiwuStatusEntityList.isEmpty()) {
+                return;
+            }
             filterDialog = new HomeFilterDialog(getActivity(), jiwuCategoryEntityList, jiwuStatusEntityList, jiwuTagEntityList, jiwuLocationEntityList, jiwuCategoryEntityList.get(labelPos).getCategoryId(),
                     jiwuStatusEntityList.get(stutusPos).getStatusId(), tagId, locationId);
             filterDialog.setItemClickCallBack(this);
@@ -1024,6 +1027,7 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
             jiwuCostLogEntity.setValue(String.valueOf(type));
             jiwuCostLogEntity.setUpdateTime((int) (System.currentTimeMillis() / 1000L));
             AppDatabase.getInstance(activity).appConfigDao().updateconfig(jiwuCostLogEntity);
+            viewConfig = jiwuCostLogEntity;
             // 更新同步日志为未上传状态
             AppDatabase.insertOrUpdateDbLog(activity, "app_config", jiwuCostLogEntity.getId());
             // 回到主线程更新UI
@@ -1065,6 +1069,9 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
         binding.llEye.setOnClickListener(v -> {
             if (ClickHelper.isFastDoubleClick()) {
                 return; // 防止重复点击
+            }
+            if (toggleHelper == null || toggleHelper1 == null) {
+                return;
             }
             // 切换显示状态
             toggleHelper.toggleDisplay();
@@ -1235,6 +1242,10 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
                     @Override
                     public void run() {
                         // 重新加载数据以更新UI
+                        labelPos = 0;
+                        stutusPos = 0;
+                        tagId = 0;
+                        locationId = 0;
                         loadDataWithRetry();
                     }
                 });
@@ -1533,10 +1544,19 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
             TextSizeUtils.TitleTextSizeSP(mContext, tvName);
             TextSizeUtils.ContentTextSizeSP(mContext, tvLabel);
             // 查询状态信息
+            tvLabel.setTag(R.id.tv_label, item);
             ThreadPoolManager.execute(() -> {
                 JiwuStatusEntity jiwuStatusEntity = AppDatabase.getInstance(getActivity()).jiwuStatusDao().getJiwuStatusByfuwuId(item.getStatusId());
                 // 回到主线程更新UI
                 ThreadPoolManager.runOnUiThread(() -> {
+                    if (tvLabel.getTag(R.id.tv_label) != item) {
+                        return;
+                    }
+                    if (jiwuStatusEntity == null) {
+                        tvLabel.setText("");
+                        tvLabel.setBackground(null);
+                        return;
+                    }
                     tvLabel.setText(jiwuStatusEntity.getStatusName());
                     // 圆角处理（右上、左下圆角，其他方向无圆角）
                     float[] radii = new float[]{
@@ -1546,8 +1566,13 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
                             Utils.dpToPx(mContext, 8), Utils.dpToPx(mContext, 8)   // 左下
                     };
                     ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(radii, null, null));
-                    shapeDrawable.getPaint().setColor(Color.parseColor(jiwuStatusEntity.getStatusColor()));
-                    tvLabel.setBackground(shapeDrawable);
+                    try {
+                        shapeDrawable.getPaint().setColor(Color.parseColor(jiwuStatusEntity.getStatusColor()));
+                        tvLabel.setBackground(shapeDrawable);
+                    } catch (RuntimeException e) {
+                        Log.w("HomeFragment", "Invalid status color: " + jiwuStatusEntity.getStatusColor(), e);
+                        tvLabel.setBackground(null);
+                    }
                 });
             });
             ImageView ivLogo = helper.getView(R.id.iv_logo);
