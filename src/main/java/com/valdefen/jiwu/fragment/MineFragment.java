@@ -328,10 +328,12 @@ public class MineFragment extends LazyLoadBaseFragment implements BindingPhoneDi
                      binding.tvUserId.setText("ID:" + this.userInfoEntity.getMemberNo());
 
                      // 加载用户头像，加载失败时显示默认图片
-                     Glide.with(getActivity())
-                             .load(this.userInfoEntity.getHeadimg())
-                             .error(R.mipmap.icon_person_defult)
-                             .into(binding.ivPersonImg);
+                     if (getActivity() != null) {
+                        Glide.with(getActivity())
+                                .load(this.userInfoEntity.getHeadimg())
+                                .error(R.mipmap.icon_person_defult)
+                                .into(binding.ivPersonImg);
+                     }
 
                      // 会员等级显示处理
                      if (this.userInfoEntity.getIsMember() == 1) {
