@@ -413,9 +413,13 @@ public class WishFragment extends LazyLoadBaseFragment {
                         config = AppDatabase.getInstance(getActivity()).appConfigDao().getconfigById(PreferenceUtils.getPrefInt(getActivity(), "member_id", 0), "WishSetting");
                         // 切换回主线程
                         ThreadPoolManager.runOnUiThread(() -> {
-                            // config.getValue() is called without a null check, so this path
-                            // depends on a WishSetting row existing for the member.
-                            startActivity(new Intent(getActivity(), AddWishActivity.class).putExtra("type", 1).putExtra("wishBean", item).putExtra("WishSetting", config.getValue()));
+                            // The edit screen opens only when a WishSetting row exists for the
+                            // member; otherwise the user is asked to set it first.
+                            if (config != null) {
+                                startActivity(new Intent(getActivity(), AddWishActivity.class).putExtra("type", 1).putExtra("wishBean", item).putExtra("WishSetting", config.getValue()));
+                            } else {
+                                ToastUtils.showToast(getActivity(), "请先点击左上角的“设置”文字设置心愿相关设置！");
+                            }
                         });
                     });
 
