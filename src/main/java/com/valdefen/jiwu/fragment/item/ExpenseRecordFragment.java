@@ -100,9 +100,8 @@ public class ExpenseRecordFragment extends LazyLoadBaseFragment implements Expen
     public void refreshData() {
         Log.d("ExpenseRecordFragment", "强制刷新数据");
         ThreadPoolManager.execute(() -> {
-            // 在后台线程中清空列表并查询数据
-            list.clear();
-            list.addAll(AppDatabase.getInstance(getActivity()).jiwuCostLogDao().getJiwujiwuCostLogs(itemId));
+            // 在后台线程中查询数据
+            List<JiwuCostLogEntity> logs = AppDatabase.getInstance(getActivity()).jiwuCostLogDao().getJiwujiwuCostLogs(itemId);
             costSummary = AppDatabase.getInstance(getActivity()).jiwuCostLogDao().getCostSummaryByItemId(itemId);
 
             ThreadPoolManager.runOnUiThread(() -> {
@@ -111,6 +110,9 @@ public class ExpenseRecordFragment extends LazyLoadBaseFragment implements Expen
                     Log.w("ExpenseRecordFragment", "Fragment已销毁或binding为null，跳过UI更新");
                     return;
                 }
+                list.clear();
+                list.addAll(logs);
+                adapter.notifyDataSetChanged();
 
                 // 更新UI
                 if (null != costSummary) {
@@ -169,9 +171,10 @@ public class ExpenseRecordFragment extends LazyLoadBaseFragment implements Expen
         // the query finishes.
         list.clear();
         ThreadPoolManager.execute(() -> {
-            list.addAll(AppDatabase.getInstance(getActivity()).jiwuCostLogDao().getJiwujiwuCostLogs(itemId));
+            List<JiwuCostLogEntity> logs = AppDatabase.getInstance(getActivity()).jiwuCostLogDao().getJiwujiwuCostLogs(itemId);
             costSummary = AppDatabase.getInstance(getActivity()).jiwuCostLogDao().getCostSummaryByItemId(itemId);
             ThreadPoolManager.runOnUiThread(() -> {
+                list.addAll(logs);
                 binding.tvOne.setText("" + costSummary.getIncomeTotal());
                 binding.tvTwo.setText("" + costSummary.getExpenseTotal());
                 // Unlike refreshData, this path expects a summary row to always be returned for
