@@ -59,17 +59,23 @@ public class ItemLogFragment extends LazyLoadBaseFragment {
 
 
     /**
-     * Holds itemId in a field instead of the arguments Bundle, so it is 0 if the system recreates
-     * the fragment.
+     * Holds itemId in a field and in the arguments Bundle, so it survives when the system
+     * recreates the fragment.
      */
     public static ItemLogFragment getInstance(int jiwuItemEntity) {
         ItemLogFragment itemLogFragment = new ItemLogFragment();
         itemLogFragment.itemId = jiwuItemEntity;
+        Bundle args = new Bundle();
+        args.putInt("itemId", jiwuItemEntity);
+        itemLogFragment.setArguments(args);
         return itemLogFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            itemId = getArguments().getInt("itemId", itemId);
+        }
 
         int layoutResID = getLayoutRes();
         // Inflates the root only once. On a later onCreateView the old rootView and binding are
@@ -95,14 +101,15 @@ public class ItemLogFragment extends LazyLoadBaseFragment {
         // check is needed because the fragment can be detached while the query runs.
         Log.d("ItemLogFragment", "强制刷新数据");
         ThreadPoolManager.execute(() -> {
-            list.clear();
-            list.addAll(AppDatabase.getInstance(getActivity()).jiwuItemLogDao().getjiwuItemLogs(itemId));
+            List<JiwuItemLogEntity> logs = new ArrayList<>(AppDatabase.getInstance(getActivity()).jiwuItemLogDao().getjiwuItemLogs(itemId));
             ThreadPoolManager.runOnUiThread(() -> {
                 // 检查Fragment状态和binding是否有效
                 if (!isAdded() || binding == null) {
                     Log.w("ItemLogFragment", "Fragment已销毁或binding为null，跳过UI更新");
                     return;
                 }
+                list.clear();
+                list.addAll(logs);
 
                 if (list.size() > 0) {
                     binding.llTop.setVisibility(View.VISIBLE);
@@ -153,14 +160,13 @@ public class ItemLogFragment extends LazyLoadBaseFragment {
         adapter.setNewData(list);
 
 
-        // Clearing on the UI thread while the pool thread adds to the same list is unsynchronized.
-        // Two quick initView calls can leave duplicates, because both loads append after a single
-        // clear.
-        list.clear();
-
+        // The pool thread only reads into a local list; the shared list is cleared and refilled
+        // on the UI thread, so each load replaces the previous contents.
         ThreadPoolManager.execute(() -> {
-            list.addAll(AppDatabase.getInstance(getActivity()).jiwuItemLogDao().getjiwuItemLogs(itemId));
+            List<JiwuItemLogEntity> logs = new ArrayList<>(AppDatabase.getInstance(getActivity()).jiwuItemLogDao().getjiwuItemLogs(itemId));
             ThreadPoolManager.runOnUiThread(() -> {
+                list.clear();
+                list.addAll(logs);
                 // When there are no logs, the top list is hidden and the bottom empty-state add
                 // button is shown. Both buttons call addData.
                 if (list.size() > 0) {
