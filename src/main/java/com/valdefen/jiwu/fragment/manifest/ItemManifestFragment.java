@@ -165,6 +165,20 @@ public class ItemManifestFragment extends LazyLoadBaseFragment implements HomeFi
             public CharSequence getPageTitle(int position) {
                 return "";
             }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                // After a restore the pager reuses the child fragments it saved, so the fields
+                // must point at the instances it actually shows.
+                if (fragment instanceof ListViewFragment) {
+                    listViewFragment = (ListViewFragment) fragment;
+                } else if (fragment instanceof CalendarViewFragment) {
+                    calendarViewFragment = (CalendarViewFragment) fragment;
+                }
+                return fragment;
+            }
         });
         binding.svPagerNei.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
