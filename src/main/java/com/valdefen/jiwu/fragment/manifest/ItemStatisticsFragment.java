@@ -91,8 +91,8 @@ public class ItemStatisticsFragment extends LazyLoadBaseFragment {
     }
 
     private Adapter adapter;
-    private Adapter5 adapter5;
-    private Adapter8 adapter8;
+    private Adapter5 adapter5 = new Adapter5(new ArrayList<>());
+    private Adapter8 adapter8 = new Adapter8(new ArrayList<>());
     private Adapter9 adapter9;
     private LedgerWithPermission jiwuLedgerEntity;
     private ItemStatistics itemStatistics;
