@@ -121,7 +121,7 @@ public class CalendarViewFragment extends LazyLoadBaseFragment implements OnData
         });
         time = calendar.getTimeInMillis();
 
-        itemTime = sdf1.format(new Date(calendar.getTimeInMillis()));
+        itemTime = sdf.format(new Date(calendar.getTimeInMillis()));
         Calendar.getInstance().setTime(new Date(time));
         binding.ivVip.setOnClickListener(v -> ClickHelper.isFastDoubleClick());
 
@@ -293,7 +293,7 @@ public class CalendarViewFragment extends LazyLoadBaseFragment implements OnData
                 if (jiwuItemEntityList.size() > 0) {
                     binding.rvContent.setVisibility(View.VISIBLE);
                     binding.llNull.llNull.setVisibility(View.GONE);
-                    adapter.setNewData(jiwuItemEntityList);
+                    adapter.setNewData(new ArrayList<>(jiwuItemEntityList));
                 } else {
                     binding.rvContent.setVisibility(View.GONE);
                     binding.llNull.llNull.setVisibility(View.VISIBLE);
@@ -577,7 +577,7 @@ public class CalendarViewFragment extends LazyLoadBaseFragment implements OnData
                         // The blurred bitmap is applied only if the fragment is still attached to
                         // an activity. The original screenshot is recycled in either case, because
                         // only the blurred copy is kept.
-                        if (blurredBitmap != null && getActivity() != null && !isDetached()) {
+                        if (blurredBitmap != null && getActivity() != null && !isDetached() && getView() != null) {
                             ImageView overlayView = getView().findViewById(R.id.blur_overlay);
                             if (overlayView != null) {
                                 overlayView.setImageBitmap(blurredBitmap);
