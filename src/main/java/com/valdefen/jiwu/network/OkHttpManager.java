@@ -204,9 +204,8 @@ public class OkHttpManager {
                 } catch (Exception e) {
                     Timber.d("requestId = " + requestId + " 服务器繁忙 BODY：" + getBodyStr(request));
                     Timber.e(e);
-                    // This runs on the OkHttp worker thread, not the main thread, unlike every
-                    // other callback path.
-                    callback.onFail(requestId, "服务器繁忙...");
+                    // Delivered on the main thread, like every other callback path.
+                    postToMainThread(() -> callback.onFail(requestId, "服务器繁忙..."));
                 }
             }
         });
