@@ -87,6 +87,7 @@ public class UpdateAppVersionService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        close();
         if (downloadObserver != null) {
             getContentResolver().unregisterContentObserver(downloadObserver);
         }
@@ -193,6 +194,10 @@ public class UpdateAppVersionService extends Service {
     }
 
     private void close() {
+        if (downloadObserver != null) {
+            getContentResolver().unregisterContentObserver(downloadObserver);
+            downloadObserver = null;
+        }
         if (scheduledExecutorService != null && !scheduledExecutorService.isShutdown()) {
             scheduledExecutorService.shutdown();
         }
