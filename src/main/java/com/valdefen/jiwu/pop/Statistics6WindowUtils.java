@@ -117,9 +117,8 @@ public class Statistics6WindowUtils {
         protected void convert(BaseViewHolder helper, String item) {
             ((TextView) helper.getView(R.id.tv_name)).setText(item);
             helper.itemView.setOnClickListener(view -> {
-                // The index is always 1 whichever row is tapped, so listeners must tell the choice
-                // apart by the item text.
-                clickListener.onClick(0, 1, item);
+                // The index is the position of the tapped row in the list.
+                clickListener.onClick(0, helper.getAdapterPosition(), item);
                 popupWindow.dismiss();
             });
         }
