@@ -338,6 +338,7 @@ public class ServerDataSaver {
             Log.d(TAG, "账本用户关联表数据保存完成，共 " + ledgers.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存账本用户关联表数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -376,6 +377,7 @@ public class ServerDataSaver {
             Log.d(TAG, "账本数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存账本数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -410,6 +412,7 @@ public class ServerDataSaver {
             Log.d(TAG, "分类数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存分类数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -442,6 +445,7 @@ public class ServerDataSaver {
             Log.d(TAG, "状态数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存状态数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -474,6 +478,7 @@ public class ServerDataSaver {
             Log.d(TAG, "心愿数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存心愿数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -508,6 +513,7 @@ public class ServerDataSaver {
             Log.d(TAG, "物品数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存物品数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -540,6 +546,7 @@ public class ServerDataSaver {
             Log.d(TAG, "费用日志数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存费用日志数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -569,6 +576,7 @@ public class ServerDataSaver {
             Log.d(TAG, "位置数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存位置数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -601,6 +609,7 @@ public class ServerDataSaver {
             Log.d(TAG, "标签数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存标签数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -630,6 +639,7 @@ public class ServerDataSaver {
             Log.d(TAG, "物品日志数据保存完成，共 " + dataList.size() + " 条");
         } catch (Exception e) {
             Log.e(TAG, "保存物品日志数据时发生错误", e);
+            throw new RuntimeException(e);
         }
     }
 
