@@ -59,10 +59,10 @@ public interface JiwuCategoryDao {
     @Query("SELECT * FROM jiwu_category where status = 1 and ledger_id = :ledgerId ORDER BY TRIM(title), id DESC")
     List<CategoryStatistics> getCategoryStatisticsByLedgerId(int ledgerId);
     //查询账本下统计：计划数、总金额、已完成、未完成
-    @Query("SELECT  COUNT(j.id) AS total_count," +
+    @Query("SELECT  COUNT(DISTINCT j.id) AS total_count," +
             "    COALESCE(SUM(c.item), 0) AS total_cost," +
-            "    COALESCE(SUM(CASE WHEN c.isFinish = 0 THEN 1 ELSE 0 END), 0) AS finish_count," +
-            "    COALESCE(SUM(CASE WHEN c.isFinish = 1 THEN 1 ELSE 0 END), 0) AS unfinish_count" +
+            "    COALESCE(SUM(CASE WHEN c.isFinish = 1 THEN 1 ELSE 0 END), 0) AS finish_count," +
+            "    COALESCE(SUM(CASE WHEN c.isFinish = 0 THEN 1 ELSE 0 END), 0) AS unfinish_count" +
             " FROM jiwu_category j" +
             "  LEFT JOIN jiwu_cost_log as c ON j.id = c.category_id where  j.ledger_id = :ledgerId and j.status = :categoryStatus;")
    LedgerStatistics getStatisticsByLedgerIdAndCategoryStatus(int ledgerId,int categoryStatus);
