@@ -74,7 +74,7 @@ public interface JiwuLedgerDao {
            "                    AND jlp.permission = 1) OR " +
            "             :currentCreatorId IN (SELECT creatorid FROM jiwu_ledger_permission " +
            "                                     WHERE ledger_id = jl.ledger_id " +
-           "                                     AND permission = 2)) THEN 'management' " +
+           "                                     AND permission = 1)) THEN 'management' " +
            "         WHEN jl.creator_id != :currentCreatorId AND " +
            "             (EXISTS (SELECT 1 FROM jiwu_ledger_permission jlp " +
            "                    WHERE jlp.ledger_id = jl.ledger_id " +
@@ -131,7 +131,7 @@ public interface JiwuLedgerDao {
             "                    AND jlp.permission = 1) OR " +
             "             :currentCreatorId IN (SELECT creatorid FROM jiwu_ledger_permission " +
             "                                     WHERE ledger_id = jl.ledger_id " +
-            "                                     AND permission = 2)) THEN 'management' " +
+            "                                     AND permission = 1)) THEN 'management' " +
             "         WHEN jl.creator_id != :currentCreatorId AND " +
             "             (EXISTS (SELECT 1 FROM jiwu_ledger_permission jlp " +
             "                    WHERE jlp.ledger_id = jl.ledger_id " +
