@@ -93,7 +93,7 @@ public interface JiwuLocationDao {
      */
     @Query("SELECT l.id, l.name, l.desc, l.fuwu_id, l.ledger_id, " +
     "COALESCE(SUM(a.price), 0) as total_amount, " +
-    "COUNT(DISTINCT IFNULL(a.id, 0)) as asset_count " +
+    "COUNT(DISTINCT a.id) as asset_count " +
     "FROM jiwu_location l " +
     "LEFT JOIN jiwu_location cl ON cl.parent_id = l.id " +
     "LEFT JOIN jiwu_asset a ON a.location_id = cl.id " +
@@ -107,7 +107,7 @@ public interface JiwuLocationDao {
      */
     @Query("SELECT l.id, l.name, l.desc, l.fuwu_id, l.ledger_id, " +
            "COALESCE(SUM(a.price), 0) as total_amount, " +
-           "COUNT(DISTINCT IFNULL(a.id, 0)) as asset_count " +
+           "COUNT(DISTINCT a.id) as asset_count " +
            "FROM jiwu_location l " +
            "LEFT JOIN jiwu_asset a ON a.location_id = l.id " +
            "WHERE l.ledger_id = :ledgerId AND l.parent_id = :parentId " +
