@@ -631,9 +631,9 @@ public final class JiwuLocationDao_Impl implements JiwuLocationDao {
 
   @Override
   public int getJiwuLocationCount() {
-    // This counts every row of jiwu_status, with no ledger or delete_time filter. A result with no
+    // This counts every row of jiwu_location, with no ledger or delete_time filter. A result with no
     // rows gives 0.
-    final String _sql = "SELECT COUNT(*) FROM jiwu_status";
+    final String _sql = "SELECT COUNT(*) FROM jiwu_location";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
