@@ -24,7 +24,7 @@ public class DepthPageTransformer implements ViewPager2.PageTransformer {
             view.setAlpha(1 + position);
         } else if (position <= 1) {
             // 此页面是正在向右滑动的页面
-            view.setTranslationX(pageWidth * position);
+            view.setTranslationX(pageWidth * -position);
             view.setAlpha(1 - position);
         } else { // 此页面已完全移出屏幕右侧
             view.setAlpha(0f);
