@@ -356,9 +356,9 @@ public class OneKeySDK {
         FormBody body = new FormBody.Builder().add("type","wechat")
                 .add("openid",openid)
                 .add("name",name)
-                .add("unionid",unionid)
+                .add("unionid",unionid == null ? "" : unionid)
                 .add("iconurl",iconurl)
-                .add("sex",sex).build();
+                .add("sex",sex == null ? "" : sex).build();
         OkHttpManager.getInstance().doPost(HttpApi.WECHAT_LOGIN, 10014, body, mContext, responseCallBack);
     }
 
@@ -367,9 +367,9 @@ public class OneKeySDK {
         FormBody body = new FormBody.Builder().add("type","wechat")
                 .add("openid",openid)
                 .add("name",name)
-                .add("unionid",unionid)
+                .add("unionid",unionid == null ? "" : unionid)
                 .add("iconurl",iconurl)
-                .add("sex",sex).build();
+                .add("sex",sex == null ? "" : sex).build();
         OkHttpManager.getInstance().doPost(HttpApi.BIND_WECHAT, 10017, body, mContext, responseCallBack);
     }
 
