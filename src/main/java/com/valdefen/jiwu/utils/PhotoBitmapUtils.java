@@ -63,6 +63,17 @@ public class PhotoBitmapUtils {
         if (bitmap == null) {
             return file;
         }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / longer;
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         try {
             File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + "_" + file.getName().hashCode() + ".jpg");
             save(bitmap, out);
