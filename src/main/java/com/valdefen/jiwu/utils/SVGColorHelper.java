@@ -1,7 +1,11 @@
 package com.valdefen.jiwu.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.PictureDrawable;
 import android.widget.ImageView;
 
@@ -57,8 +61,11 @@ public class SVGColorHelper {
             // size in the file.
             svg.setDocumentHeight("100%"); // Ensure full height
 
-            // Render SVG to a Picture (Android Picture object)
-            PictureDrawable drawable = new PictureDrawable(svg.renderToPicture());
+            // Render SVG to a Picture (Android Picture object), then to a bitmap that supports tinting
+            Picture picture = svg.renderToPicture();
+            Bitmap bitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+            new Canvas(bitmap).drawPicture(picture);
+            BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
 
             // Apply tint to the whole icon
             drawable.setTint(newColor);  // Apply new color to the drawable
