@@ -50,6 +50,7 @@ public class ToastWhiteUtils {
     private static Runnable cancelRunnable = new Runnable() {
         @Override
         public void run() {
+            mmessage = "";
             if (mHandler != null) {
                 mHandler.sendEmptyMessage(ToastHandler.MSG_CANCEL_TOAST);
             }
