@@ -144,6 +144,11 @@ public class GlideLoaderEngine implements ILoaderEngine {
                 }
             });
         }
+        // Progress 0 is sent before into(), since a load served from memory can report 100
+        // inside that call.
+        if (onLoadingResultListener != null) {
+            onLoadingResultListener.onProgress(0);
+        }
         if (target == null) {
             // With no ImageView, the load is still started through an empty target so listeners
             // fire. The resource itself is dropped.
@@ -157,11 +162,6 @@ public class GlideLoaderEngine implements ILoaderEngine {
             requestBuild.into(target);
         }
 
-        // Progress 0 is sent after into(). A load served from memory can already have reported 100
-        // before this call, so the last value seen may be 0.
-        if (onLoadingResultListener != null) {
-            onLoadingResultListener.onProgress(0);
-        }
     }
 
     private static void setonResourceReadyCallBack(Object resource, DataSource dataSource, final OnLoadingResultListener onLoadingResultListener) {
@@ -211,6 +211,9 @@ public class GlideLoaderEngine implements ILoaderEngine {
             }
         }
 
+        if (onLoadingResultListener != null) {
+            onLoadingResultListener.onProgress(0);
+        }
         requestBuild
                 .listener(new RequestListener() {
                     @Override
@@ -233,10 +236,6 @@ public class GlideLoaderEngine implements ILoaderEngine {
 
             }
         });
-
-        if (onLoadingResultListener != null) {
-            onLoadingResultListener.onProgress(0);
-        }
     }
 
     @Override
@@ -416,9 +415,9 @@ public class GlideLoaderEngine implements ILoaderEngine {
             if (fragment.isDetached()) {
                 return null;
             }
-            // A detached fragment, or one whose activity is destroyed, yields null. Glide.with
-            // would throw for a destroyed activity.
-            if (fragment.getActivity() != null && fragment.getActivity().isDestroyed()) {
+            // A detached fragment, one with no activity, or one whose activity is destroyed, yields
+            // null. Glide.with would throw for these.
+            if (fragment.getActivity() == null || fragment.getActivity().isDestroyed()) {
                 return null;
             }
             return Glide.with(fragment);
