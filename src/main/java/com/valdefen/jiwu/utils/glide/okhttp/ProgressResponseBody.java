@@ -80,9 +80,11 @@ public class ProgressResponseBody extends ResponseBody {
                 totalBytesRead += bytesRead;
             }
 
-            // Example: 25000 of 100000 bytes gives 25. With unknown length (-1) or 0, the float
-            // division gives a negative, infinite or NaN result, which the int cast then clamps.
-            int progress = (int) (100f * totalBytesRead / (float) totalLength);
+            // Example: 25000 of 100000 bytes gives 25. With unknown length (-1) the progress stays 0
+            // until the end of stream, which gives 100; with length 0 the float division gives NaN,
+            // which the int cast turns into 0.
+            int progress = totalLength < 0 && bytesRead != -1
+                    ? 0 : (int) (100f * totalBytesRead / (float) totalLength);
             // Reports only when the whole percent changes, so many small reads inside one percent
             // post nothing.
             if (listener != null && progress != currentProgress) {
