@@ -67,6 +67,9 @@ public class MultiImageSelectorActivity extends BaseActivity {
         binding = ActivityMultiImageSelectorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         gridBinding = FragmentMultiImageBinding.inflate(getLayoutInflater(), binding.imageGrid, true);
+        if (savedInstanceState != null && savedInstanceState.getString("tmp_file") != null) {
+            tmpFile = new File(savedInstanceState.getString("tmp_file"));
+        }
 
         showCamera = getIntent().getBooleanExtra("show_camera", true);
         maxCount = getIntent().getIntExtra("max_select_count", 9);
@@ -99,6 +102,14 @@ public class MultiImageSelectorActivity extends BaseActivity {
             loadImages();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{permission}, REQUEST_STORAGE);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tmpFile != null) {
+            outState.putString("tmp_file", tmpFile.getAbsolutePath());
         }
     }
 
