@@ -601,7 +601,7 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestCode != REQUEST_CAMERA) {
                 Bundle bundle = data.getExtras();
 
                 // 3 and 4 handle picker results the same way. Each picture is rotated upright and
@@ -627,8 +627,8 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
                     }
                 }
             } else {
-                // A camera capture returns no data, so the file path saved from the select dialog
-                // is uploaded instead.
+                // A camera capture, with or without data, uploads the file path saved from the
+                // select dialog.
                 if (requestCode == REQUEST_CAMERA) {
                     uploadImage(cameraFile);
                 }

@@ -933,7 +933,7 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
         // with null data and uses cameraFile saved earlier by ItemClickCallBackSelectPhoto.
         if (resultCode == RESULT_OK) {
 
-            if (data != null) {
+            if (data != null && requestCode != REQUEST_CAMERA) {
                 Bundle bundle = data.getExtras();
                 if (requestCode == REQUEST_IMAGE) {
                     resultList = bundle.getStringArrayList("select_result");

@@ -518,7 +518,7 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
         // Gallery results come back with data and are told apart by request code; a camera result
         // is handled only when data is null, with the file saved earlier.
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestCode != REQUEST_CAMERA) {
                 Bundle bundle = data.getExtras();
                 if (requestCode == REQUEST_IMAGE) {
                     resultList = bundle.getStringArrayList("select_result");

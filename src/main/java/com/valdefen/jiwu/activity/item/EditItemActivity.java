@@ -971,10 +971,10 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Camera results arrive with no data Intent and use the file recorded in
+        // Camera results, with or without a data Intent, use the file recorded in
         // ItemClickCallBackSelectPhoto. Gallery results carry the "select_result" list.
         if (resultCode == RESULT_OK) {
-            if (data != null) {
+            if (data != null && requestCode != REQUEST_CAMERA) {
                 Bundle bundle = data.getExtras();
                 // Both gallery codes go through the same steps: fix rotation, compress, upload
                 // each file. Null paths are skipped.

@@ -318,7 +318,7 @@ public class AddSpaceActivity extends BaseActivity implements
         // Gallery results arrive with data; a camera capture returns none and relies on
         // cameraFile, which was set earlier by the dialog callback.
         if (resultCode == RESULT_OK) {
-            if (null != data) {
+            if (null != data && requestCode != REQUEST_CAMERA) {
                 Bundle bundle = data.getExtras();
                 if (requestCode == REQUEST_IMAGE) {
                     resultList = bundle.getStringArrayList("select_result");

@@ -235,11 +235,11 @@ public class UpdateSpaceActivity extends BaseActivity implements DelAddressDialo
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// A gallery result carries data; a camera result comes with null data and uses cameraFile
+		// A gallery result carries data; a camera result, with or without data, uses cameraFile
 		// set earlier by the photo dialog. Every non-null picked path is rotated, compressed and
 		// uploaded on its own, so each later reply replaces path.
 		if (resultCode == RESULT_OK) {
-			if (data != null) {
+			if (data != null && requestCode != REQUEST_CAMERA) {
 				Bundle bundle = data.getExtras();
 				if (requestCode == REQUEST_IMAGE) {
 					resultList = bundle.getStringArrayList("select_result");

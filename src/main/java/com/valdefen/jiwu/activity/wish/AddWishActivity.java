@@ -373,9 +373,9 @@ public class AddWishActivity extends BaseActivity implements SelectPhotoDialog.I
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (data == null) {
-                // The camera returns no data Intent, so the file remembered from the dialog
-                // callback is uploaded.
+            if (data == null || requestCode == REQUEST_CAMERA) {
+                // A camera result, with or without a data Intent, uploads the file remembered from
+                // the dialog callback.
                 if (requestCode == REQUEST_CAMERA) {
                     uploadImage(cameraFile);
                 }
