@@ -122,11 +122,15 @@ public class SearchActivity extends BaseActivity {
             TextSizeUtils.TitleTextSizeSP(mContext, textView);
             TextSizeUtils.ContentTextSizeSP(mContext, tv_label);
 
-            // The status label is looked up per bind on a pool thread. A recycled view can
-            // therefore get a label from an earlier item if that lookup finishes later.
+            // The status label is looked up per bind on a pool thread. A late result is applied
+            // only if the recycled view is still bound to the same item.
+            tv_label.setTag(R.id.tv_label, item);
             ThreadPoolManager.execute(() -> {
                 JiwuStatusEntity statusEntity = AppDatabase.getInstance(SearchActivity.this).jiwuStatusDao().getJiwuStatusByfuwuId(item.getStatusId());
                 ThreadPoolManager.runOnUiThread(()->{
+                    if (tv_label.getTag(R.id.tv_label) != item) {
+                        return;
+                    }
                     tv_label.setText(statusEntity.getStatusName());
                     //圆角
                     ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(new float[]{0, 0, Utils.dpToPx(mContext,8),

@@ -434,12 +434,13 @@ public class CalendarViewFragment extends LazyLoadBaseFragment implements OnData
             TextSizeUtils.ContentTextSizeSP(mContext, tvLabel);
 
             // The status label is loaded off the main thread for each bind. With recycled views, a
-            // late result can land on a row that now shows another item.
+            // late result is applied only if the row still shows the same item.
+            tvLabel.setTag(R.id.tv_label, item);
             ThreadPoolManager.execute(() -> {
                 JiwuStatusEntity jiwuStatusEntity = AppDatabase.getInstance(getActivity()).jiwuStatusDao()
                         .getJiwuStatusByfuwuId(item.getStatusId());
                 ThreadPoolManager.runOnUiThread(() -> {
-                    if (jiwuStatusEntity == null) {
+                    if (jiwuStatusEntity == null || tvLabel.getTag(R.id.tv_label) != item) {
                         return;
                     }
                     tvLabel.setText(jiwuStatusEntity.getStatusName());

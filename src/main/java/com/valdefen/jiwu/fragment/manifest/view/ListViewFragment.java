@@ -153,13 +153,14 @@ public class ListViewFragment extends LazyLoadBaseFragment implements OnDataUpda
             TextSizeUtils.TitleTextSizeSP(mContext, tvName);
             TextSizeUtils.ContentTextSizeSP(mContext, tvLabel);
 
-            // The status is looked up asynchronously for each bind. The lookup writes into views
-            // that may already have been recycled for another item by the time it completes. If no
-            // status is found, the label keeps whatever text and background it had.
+            // The status is looked up asynchronously for each bind. A late result is applied only
+            // if the view has not been recycled for another item meanwhile. If no status is found,
+            // the label keeps whatever text and background it had.
+            tvLabel.setTag(R.id.tv_label, item);
             ThreadPoolManager.execute(()->{
                 JiwuStatusEntity jiwuStatus = AppDatabase.getInstance(getActivity()).jiwuStatusDao().getJiwuStatusByfuwuId(item.getStatusId());
                 ThreadPoolManager.runOnUiThread(()->{
-                    if (jiwuStatus != null) {
+                    if (jiwuStatus != null && tvLabel.getTag(R.id.tv_label) == item) {
                         tvLabel.setText(jiwuStatus.getStatusName());
                         // 创建圆角背景
                         ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(
