@@ -187,6 +187,7 @@ public class AddressListActivity extends BaseActivity implements DelAddressDialo
                             // A new adapter and touch helper are built on every reload. If sort
                             // mode is on during a reload, the attached helper belongs to the old
                             // adapter.
+                            locationAssetSummaries.clear();
                             locationAssetSummaries.addAll(list);
                             initSelectLedger();
                         },
@@ -349,18 +350,19 @@ public class AddressListActivity extends BaseActivity implements DelAddressDialo
             if (touchHelper != null) {
                 touchHelper.attachToRecyclerView(null);
             }
-            // The save runs on a plain thread and reads the same list the UI holds. A
-            // getLocationList clearing it meanwhile would change what gets written. Any failure
-            // stops the loop partway, so rows before the failing index keep their new sort and
-            // later rows keep the old one.
+            // The save runs on a plain thread and reads a copy of the list taken here, so a
+            // getLocationList clearing the shared list meanwhile does not change what gets
+            // written. Any failure stops the loop partway, so rows before the failing index keep
+            // their new sort and later rows keep the old one.
+            List<LocationAssetSummary> sortedList = new ArrayList<>(locationAssetSummaries);
             new Thread(() -> {
                 try {
                     // Unlike the status change and delete paths, no db log entry is written for
                     // these reorder updates.
-                    for (int i = 0; i < locationAssetSummaries.size(); i++) {
-                        locationAssetSummaries.get(i).getLocation().setSort(i);
-                        locationAssetSummaries.get(i).getLocation().setUpdateTime((int) (System.currentTimeMillis() / 1000));
-                        AppDatabase.getInstance(AddressListActivity.this).jiwuLocationDao().updateJiwuLocation(locationAssetSummaries.get(i).getLocation());
+                    for (int i = 0; i < sortedList.size(); i++) {
+                        sortedList.get(i).getLocation().setSort(i);
+                        sortedList.get(i).getLocation().setUpdateTime((int) (System.currentTimeMillis() / 1000));
+                        AppDatabase.getInstance(AddressListActivity.this).jiwuLocationDao().updateJiwuLocation(sortedList.get(i).getLocation());
                     }
                     runOnUiThread(() -> {
                         ToastUtils.showToast(AddressListActivity.this,"修改成功");

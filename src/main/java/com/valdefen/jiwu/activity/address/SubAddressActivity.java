@@ -181,6 +181,7 @@ public class SubAddressActivity extends BaseActivity implements DelAddressDialog
                     Log.e("WelcomeActivity", "Database " + JSON.toJSON(list).toString());
                     // The same list instance is passed to the adapter, so clearing or refilling it
                     // changes what the adapter shows.
+                    locationAssetSummaries.clear();
                     locationAssetSummaries.addAll(list);
                     initSelectLedger();
                 }, throwable -> {

@@ -250,14 +250,15 @@ public class LabelListActivity extends BaseActivity implements DelAddressDialog.
             touchHelper.attachToRecyclerView(null);
 
             // When sorting ends, each tag's sort value becomes its list position, e.g. 0, 1, 2
-            // from top to bottom. This runs off the UI thread and reads jiwuTagEntityList, which a
-            // reload clears and refills.
+            // from top to bottom. This runs off the UI thread and reads a copy of
+            // jiwuTagEntityList, so a reload may clear and refill the shared list meanwhile.
+            List<JiwuTagEntity> sortedList = new ArrayList<>(jiwuTagEntityList);
             ThreadPoolManager.execute(() -> {
                 try {
-                    for (int i = 0; i < jiwuTagEntityList.size(); i++) {
-                        jiwuTagEntityList.get(i).setSort(i);
-                        jiwuTagEntityList.get(i).setUpdateTime((int) (System.currentTimeMillis() / 1000));
-                        AppDatabase.getInstance(LabelListActivity.this).jiwuTagDao().updateJiwuTag(jiwuTagEntityList.get(i));
+                    for (int i = 0; i < sortedList.size(); i++) {
+                        sortedList.get(i).setSort(i);
+                        sortedList.get(i).setUpdateTime((int) (System.currentTimeMillis() / 1000));
+                        AppDatabase.getInstance(LabelListActivity.this).jiwuTagDao().updateJiwuTag(sortedList.get(i));
                     }
                     ThreadPoolManager.runOnUiThread(() -> {
                         ToastUtils.showToast(LabelListActivity.this, "修改成功");

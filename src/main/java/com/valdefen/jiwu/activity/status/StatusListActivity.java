@@ -280,6 +280,7 @@ public class StatusListActivity extends BaseActivity implements DelAddressDialog
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jiwuStatusEntities -> {
                     Log.e("WelcomeActivity", "Database " + JSON.toJSON(jiwuStatusEntities).toString());
+                    jiwuStatusEntityList.clear();
                     jiwuStatusEntityList.addAll(jiwuStatusEntities);
                     initSelectLedger();
                 }, throwable -> {
@@ -358,14 +359,15 @@ public class StatusListActivity extends BaseActivity implements DelAddressDialog
             // Saves the visible order as sort values 0..n-1, one update per row and all stamped
             // with the same second. The entities are the adapter's objects, which drag operations
             // may have reordered.
+            List<JiwuStatusEntity> sortedList = new ArrayList<>(jiwuStatusEntityList);
             ThreadPoolManager.execute(() -> {
                 try {
-                    // Iterates the shared list off the main thread, so a reload at the same time
-                    // could clear it mid-loop.
-                    for (int i = 0; i < jiwuStatusEntityList.size(); i++) {
-                        jiwuStatusEntityList.get(i).setSort(i);
-                        jiwuStatusEntityList.get(i).setUpdateTime((int) (System.currentTimeMillis() / 1000));
-                        AppDatabase.getInstance(StatusListActivity.this).jiwuStatusDao().updateJiwuStatus(jiwuStatusEntityList.get(i));
+                    // Iterates a copy taken on the main thread, so a reload at the same time may
+                    // clear the shared list.
+                    for (int i = 0; i < sortedList.size(); i++) {
+                        sortedList.get(i).setSort(i);
+                        sortedList.get(i).setUpdateTime((int) (System.currentTimeMillis() / 1000));
+                        AppDatabase.getInstance(StatusListActivity.this).jiwuStatusDao().updateJiwuStatus(sortedList.get(i));
                     }
                     // If a row fails, the rows before it are already saved and only the failure
                     // toast appears.
