@@ -59,16 +59,23 @@ public class ExpenseRecordFragment extends LazyLoadBaseFragment implements Expen
     private PlayVipDialog playVipDialog;
 
     /**
-     * The item id is set directly on the instance and keys every query in this fragment.
+     * The item id is set on the instance and in the arguments Bundle, so it survives when the
+     * system recreates the fragment. It keys every query in this fragment.
      */
     public static ExpenseRecordFragment getInstance(int itemId) {
         ExpenseRecordFragment expenseRecordFragment = new ExpenseRecordFragment();
         expenseRecordFragment.itemId = itemId;
+        Bundle args = new Bundle();
+        args.putInt("itemId", itemId);
+        expenseRecordFragment.setArguments(args);
         return expenseRecordFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            itemId = getArguments().getInt("itemId", itemId);
+        }
         int layoutRes = getLayoutRes();
         if (layoutRes > 0 ) {
             // The inflated root view is kept and reused, so the binding is created only on the
