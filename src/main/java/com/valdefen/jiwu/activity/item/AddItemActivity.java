@@ -929,8 +929,8 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Gallery results carry an Intent with the selected paths; the camera result is expected
-        // with null data and uses cameraFile saved earlier by ItemClickCallBackSelectPhoto.
+        // Gallery results carry an Intent with the selected paths; the camera result, with or
+        // without data, uses cameraFile saved earlier by ItemClickCallBackSelectPhoto.
         if (resultCode == RESULT_OK) {
 
             if (data != null && requestCode != REQUEST_CAMERA) {
