@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Matrix;
@@ -49,6 +51,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -160,6 +163,25 @@ public class PhotoJobsTest {
         try (InputStream in = c.getInputStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+
+        // a camera app that answers with an empty Intent still has its shot uploaded
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "camera.app";
+        cameraApp.activityInfo.name = "camera.app.Capture";
+        Shadows.shadowOf(add.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        tick();
+        add.findViewById(R.id.rl_add_photo).performClick();
+        SelectPhotoDialog camera = (SelectPhotoDialog) AppHost.dialog();
+        AppHost.waitUntil(() -> ReflectionHelpers.getField(camera, "userInfoEntity") != null);
+        AppHost.settle(100);
+        camera.findViewById(R.id.rl_camera).performClick();
+        ShadowActivity.IntentForResult shot = Shadows.shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        File taken = ReflectionHelpers.getField(add, "cameraFile");
+        Files.copy(new File(PICTURES.get(1)[0]).toPath(), taken.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Shadows.shadowOf(add).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+        AppHost.waitUntil(() -> !path.equals(ReflectionHelpers.getField(add, "path")));
 
         // the viewer pages through the server's pictures from the one asked for
         ArrayList<String> list = new ArrayList<>(Arrays.asList(path, path));
