@@ -109,6 +109,10 @@ public class WishAndStatsJobsTest {
         assertEquals("编辑心愿", text(edit, R.id.tv_bar_title));
         assertEquals("7", text(edit, R.id.edit_days));
         type(edit, R.id.edit_name, "降噪耳机");
+        type(edit, R.id.edit_price, ".");
+        tap(edit.findViewById(R.id.tv_commit));
+        assertEquals("请输入心愿金额", AppHost.toast());
+        type(edit, R.id.edit_price, "300");
         type(edit, R.id.edit_days, "0");
         tap(edit.findViewById(R.id.tv_commit));
         AppHost.waitUntil(edit::isFinishing);
@@ -165,6 +169,10 @@ public class WishAndStatsJobsTest {
         Activity again = started(main);
         AppHost.waitUntil(() -> "1000.0".equals(text(again, R.id.edit_one)));
         assertEquals("7天", text(again, R.id.tv_count_day));
+        type(again, R.id.edit_one, ".");
+        tap(again.findViewById(R.id.tv_commit));
+        assertEquals("请输入有效的数字", AppHost.toast());
+        assertFalse(again.isFinishing());
         type(again, R.id.edit_one, "500");
         tap(again.findViewById(R.id.tv_commit));
         AppHost.waitUntil(again::isFinishing);
