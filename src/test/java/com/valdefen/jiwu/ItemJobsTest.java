@@ -265,10 +265,23 @@ public class ItemJobsTest {
     @Test
     public void editItemSavesTheChangesAndRefusesAnEmptyName() {
         int id = seedItem("相机", "3000", "数码产品", "使用中", "贵重", "客厅");
-        Activity details = details(id);
+        AppHost.db(() -> {
+            JiwuItemEntity seeded = db.jiwuItemDao().getJiwuItemById(id);
+            seeded.setMainImage("uploads/a.jpg");
+            db.jiwuItemDao().updateJiwuItem(seeded);
+            return null;
+        });
+        ActivityController<ItemDetailsActivity> shown = Robolectric.buildActivity(ItemDetailsActivity.class,
+                new Intent(signedIn, ItemDetailsActivity.class).putExtra("itemId", id)).setup();
+        Activity details = shown.get();
+        AppHost.waitUntil(() -> details.findViewById(R.id.ll_photo).getVisibility() == View.VISIBLE);
         AppHost.tap(details.findViewById(R.id.iv_edit));
         Activity edit = started(EditItemActivity.class);
         assertEquals("相机", text(edit, R.id.edit_item_name));
+        // the only photo is taken off; the details hide their photo row on return
+        RecyclerView photos = edit.findViewById(R.id.rv_photo);
+        AppHost.waitUntil(() -> photos.getChildCount() == 2);
+        AppHost.tap(photos.getChildAt(0).findViewById(R.id.btn_delete));
         type(edit, R.id.edit_item_name, "");
         AppHost.tap(edit.findViewById(R.id.tv_commit));
         assertEquals("物品名称不能为空", AppHost.toast());
@@ -290,8 +303,11 @@ public class ItemJobsTest {
         assertEquals(tagId("收藏"), item.getTagId());
         assertEquals(categoryId("数码产品"), item.getCategoryId());
         assertEquals("换了镜头", item.getRemark());
+        assertEquals("", item.getMainImage());
         assertTrue(item.getUpdateTime() > 0);
         AppHost.waitUntil(() -> logged("item", id));
+        shown.pause().resume();
+        AppHost.waitUntil(() -> details.findViewById(R.id.ll_photo).getVisibility() == View.GONE);
     }
 
     @Test
