@@ -687,7 +687,7 @@ EventBus.getDefault().register(this);
 
     private void showVip() {
         // 10022 is the request ID passed back in the callback for this call.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 MemberCenterBean memberCenterBean = JSON.parseObject(object,MemberCenterBean.class);
@@ -717,7 +717,7 @@ EventBus.getDefault().register(this);
      * 获取用户信息
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 // This local variable shadows the field. The field is only assigned after the
@@ -759,7 +759,7 @@ EventBus.getDefault().register(this);
      * 获取app基本配置，有新版本时提示更新
      */
     private void getAppConfig() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_APP_BASE_CONFIG, 10027, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_APP_BASE_CONFIG, HttpApi.GET_APP_BASE_CONFIG_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 Log.d(TAG, "onSucceed: " + object);

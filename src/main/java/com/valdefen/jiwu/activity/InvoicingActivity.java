@@ -212,7 +212,7 @@ public class InvoicingActivity extends BaseActivity {
             // The loading dialog is dismissed in every callback, whether the request succeeds,
             // fails or errors.
             customloadingDialog.show();
-            OkHttpManager.getInstance().doPost(HttpApi.INVOICING, 10026, builder.build(), this, new ResponseCallBack() {
+            OkHttpManager.getInstance().doPost(HttpApi.INVOICING, HttpApi.INVOICING_ID, builder.build(), this, new ResponseCallBack() {
                 @Override
                 public void onSucceed(String object, int tag) {
                     customloadingDialog.dismiss();

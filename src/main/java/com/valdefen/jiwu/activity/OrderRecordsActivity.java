@@ -65,7 +65,7 @@ public class OrderRecordsActivity extends BaseActivity {
 
     private void getData() {
         String key = "page=" + page;
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_ORDER_LIST, 10025, key, this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_ORDER_LIST, HttpApi.MEMBER_ORDER_LIST_ID, key, this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 Log.d(TAG, "onSucceed: " + object);

@@ -546,7 +546,7 @@ public class HomeFilterDialog extends Dialog {
     private void showVip() {
         // Asks the member center for the offer and shows PlayVipDialog for "advanced_filter". A
         // callback type of 1 triggers a user-info refresh. Failures are only logged.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int codeId) {
                 MemberCenterBean centerBean = JSON.parseObject(object, MemberCenterBean.class);
@@ -581,7 +581,7 @@ public class HomeFilterDialog extends Dialog {
      * rebuilding the adapters and listeners so the next commit sees the new rights.
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int codeId) {
                 UserInfoEntity userInfoEntity = JSON.parseObject(object, UserInfoEntity.class);

@@ -238,7 +238,7 @@ public class ItemClassDialog extends Dialog {
     private void showVip() {
         // Fetches the membership offer. On the success callback, type 1 re-fetches the user so
         // that newly granted rights apply. Failures are only logged.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 MemberCenterBean memberCenterBean= JSON.parseObject(object,MemberCenterBean.class);
@@ -272,7 +272,7 @@ public class ItemClassDialog extends Dialog {
      * against the new rights.
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 UserInfoEntity userInfo= JSON.parseObject(object,UserInfoEntity.class);

@@ -246,7 +246,7 @@ public class ItemLabelDialog extends Dialog {
      * triggers a user-info refresh. Network errors are only logged, so a failed tap shows nothing.
      */
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android",
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android",
                 mContext, new ResponseCallBack() {
                     @Override
                     public void onSucceed(String object, int id) {
@@ -280,7 +280,7 @@ public class ItemLabelDialog extends Dialog {
      * rights apply. Errors are ignored.
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android",
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android",
                 mContext, new ResponseCallBack() {
                     @Override
                     public void onSucceed(String object, int id) {

@@ -263,7 +263,7 @@ public class ItemStatusDialog extends Dialog {
      * are only logged, so nothing appears for the user.
      */
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int count) {
                 MemberCenterBean memberCenterBean = JSON.parseObject(object, MemberCenterBean.class);
@@ -298,7 +298,7 @@ public class ItemStatusDialog extends Dialog {
      * It then rebuilds the grid so the add tile reflects the new rights. Errors are ignored.
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int count) {
                 UserInfoEntity userInfoBean = JSON.parseObject(object, UserInfoEntity.class);

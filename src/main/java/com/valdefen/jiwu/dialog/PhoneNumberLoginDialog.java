@@ -217,7 +217,7 @@ public class PhoneNumberLoginDialog extends Dialog implements LoginAgreementDial
         // spaces can differ between the two requests.
         requestBody.add("mobile", binding.editPhone.getText().toString().trim());
         FormBody body = requestBody.build();
-        OkHttpManager.getInstance().doPost(HttpApi.GET_VERIFICATION_CODE, 10002, body, mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.GET_VERIFICATION_CODE, HttpApi.GET_VERIFICATION_CODE_ID, body, mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String strJson, int codeId) {
                 JSONObject object= JSON.parseObject(strJson);
@@ -252,7 +252,7 @@ public class PhoneNumberLoginDialog extends Dialog implements LoginAgreementDial
         requestBody.add("mobile_key",key);
         requestBody.add("mobile_code",code);
         FormBody body = requestBody.build();
-        OkHttpManager.getInstance().doPost(HttpApi.VERIFICATION_CODE_LOGIN, 10002, body, mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.VERIFICATION_CODE_LOGIN, HttpApi.VERIFICATION_CODE_LOGIN_ID, body, mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String strJson, int codeId) {
                 LoginBean model = JSON.parseObject(strJson, LoginBean.class);

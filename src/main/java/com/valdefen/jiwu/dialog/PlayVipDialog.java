@@ -315,7 +315,7 @@ public class PlayVipDialog extends Dialog {
         // sent is "alipay" or "wechatpay", a different spelling from the "weixin" token the price
         // list uses in showPlay.
         FormBody formBody = new FormBody.Builder().add("member_setting_id",memberCenterBean.getLevels().get(selectPos).getPrices().get(position1).getId() + "").add("pay_type",type).build();
-        OkHttpManager.getInstance().doPost(HttpApi.MEMBER_ORDER, 10023, formBody, mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.MEMBER_ORDER, HttpApi.MEMBER_ORDER_ID, formBody, mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 // payType is read when the response arrives, not when the request was made.
@@ -500,7 +500,7 @@ public class PlayVipDialog extends Dialog {
         if (status) {
             //支付成功，查询订单状态
             String params = "out_trade_no=" + orderId;
-            OkHttpManager.getInstance().doGet(HttpApi.MEMBER_ORDER_QUERY, 10024, params, mContext, new ResponseCallBack() {
+            OkHttpManager.getInstance().doGet(HttpApi.MEMBER_ORDER_QUERY, HttpApi.MEMBER_ORDER_QUERY_ID, params, mContext, new ResponseCallBack() {
                 @Override
                 public void onSucceed(String object, int id) {
                     getUserInfo();
@@ -526,7 +526,7 @@ public class PlayVipDialog extends Dialog {
     //获取用户信息
     private void getUserInfo() {
         String params = "platform_code=Android";
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, params, mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, params, mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 UserInfoEntity userInfoEntity = JSON.parseObject(object, UserInfoEntity.class);

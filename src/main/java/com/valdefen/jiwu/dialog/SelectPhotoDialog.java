@@ -643,7 +643,7 @@ public class SelectPhotoDialog extends Dialog {
      * and failures are only logged, so the user sees nothing when the fetch fails.
      */
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String response, int id) {
                 MemberCenterBean memberCenterBean = JSON.parseObject(response, MemberCenterBean.class);
@@ -679,7 +679,7 @@ public class SelectPhotoDialog extends Dialog {
      * update hits the same row. Finally it re-runs initView on the UI thread.
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", mContext, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", mContext, new ResponseCallBack() {
             @Override
             public void onSucceed(String response, int id) {
                 UserInfoEntity userInfoEntity = JSON.parseObject(response, UserInfoEntity.class);

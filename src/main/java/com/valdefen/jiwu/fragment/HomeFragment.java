@@ -177,7 +177,7 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
     }
     private void getClock(int id) {
         String params = "ledger_id=" + id + "&page=1&type=0";
-        OkHttpManager.getInstance().doGet(HttpApi.GET_EXPIRE_NOTICE_LIST, 10037, params,
+        OkHttpManager.getInstance().doGet(HttpApi.GET_EXPIRE_NOTICE_LIST, HttpApi.GET_EXPIRE_NOTICE_LIST_ID, params,
                 getActivity(), new ResponseCallBack() {
                     @Override
                     public void onSucceed(String object, int id) {
@@ -930,7 +930,7 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
 
     private void showVip() {
         // 请求会员中心信息
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android",
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android",
                 getActivity(), new ResponseCallBack() {
                     @Override
                     public void onSucceed(String object, int id) {
@@ -968,7 +968,7 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
 
     // 查询并更新userInfo信息
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android",
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android",
                 getActivity(), new ResponseCallBack() {
                     @Override
                     public void onSucceed(String object, int id) {
@@ -1312,7 +1312,7 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
                 "&ledger_id=" + currentLedger.getLedger().getLedgerId() +
                 "&version=" + currentLedger.getLedger().getVersion();
 
-        OkHttpManager.getInstance().doGet(HttpApi.SERVER_DOWNLOAD, 10010, params,
+        OkHttpManager.getInstance().doGet(HttpApi.SERVER_DOWNLOAD, HttpApi.SERVER_DOWNLOAD_ID, params,
                 getActivity(), new ResponseCallBack() {
                     @Override
                     public void onSucceed(String object, int id) {

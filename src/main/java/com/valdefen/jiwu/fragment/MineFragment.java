@@ -749,7 +749,7 @@ public class MineFragment extends LazyLoadBaseFragment implements BindingPhoneDi
 
       // 10017 is the request id passed to OkHttpManager for this call. The inline callback handles
       // only this request.
-      OkHttpManager.getInstance().doPost(HttpApi.BIND_WECHAT, 10017, body, getActivity(), new ResponseCallBack() {
+      OkHttpManager.getInstance().doPost(HttpApi.BIND_WECHAT, HttpApi.BIND_WECHAT_ID, body, getActivity(), new ResponseCallBack() {
          @Override
          public void onSucceed(String object, int id) {
             ToastUtils.showToast(getActivity(), "绑定成功");
@@ -790,7 +790,7 @@ public class MineFragment extends LazyLoadBaseFragment implements BindingPhoneDi
 
    private void showVip() {
       // 10022 is the request id for the member-centre data that the purchase dialog shows.
-      OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android",getActivity(), new ResponseCallBack() {
+      OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android",getActivity(), new ResponseCallBack() {
          @Override
          public void onSucceed(String object, int id) {
             MemberCenterBean memberCenterBean = JSON.parseObject(object, MemberCenterBean.class);
@@ -836,7 +836,7 @@ public class MineFragment extends LazyLoadBaseFragment implements BindingPhoneDi
       Log.d("onSucceed: ", "插入" + object);
       // Only responses to getUserInfo (id 10004) are handled here. The other ids that reach this
       // shared callback are ignored.
-      if (id == 10004) {
+      if (id == HttpApi.GET_USER_INFO_ID) {
          UserInfoEntity userInfoEntity = JSON.parseObject(object, UserInfoEntity.class);
          PreferenceUtils.setPrefInt(getActivity(), "member_id", userInfoEntity.getMemberId());
          // 在后台线程处理数据库操作
@@ -881,7 +881,7 @@ public class MineFragment extends LazyLoadBaseFragment implements BindingPhoneDi
    private void getUserInfo() {
       // This fragment is passed as the callback, so the result arrives in its own onSucceed,
       // onFail and onError.
-      OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", getActivity(), this);
+      OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", getActivity(), this);
    }
 
    // 辅助方法：创建线性渐变Drawable

@@ -275,7 +275,7 @@ public class DataSyncManager {
 
                     Log.d("DataSyncManager11", "Processing data item, key: " + data.getKey() + ", value: " + jsonData);
 
-                    OkHttpManager.getInstance().doPost(HttpApi.SERVER_UPLOAD, 10011, body, DataSyncManager.this.context, new ResponseCallBack() {
+                    OkHttpManager.getInstance().doPost(HttpApi.SERVER_UPLOAD, HttpApi.SERVER_UPLOAD_ID, body, DataSyncManager.this.context, new ResponseCallBack() {
                         @Override
                         public void onSucceed(String object, int id) {
                             Log.d("DataSyncManager", "Upload succeed: " + object);

@@ -359,7 +359,7 @@ public class OneKeySDK {
                 .add("unionid",unionid == null ? "" : unionid)
                 .add("iconurl",iconurl)
                 .add("sex",sex == null ? "" : sex).build();
-        OkHttpManager.getInstance().doPost(HttpApi.WECHAT_LOGIN, 10014, body, mContext, responseCallBack);
+        OkHttpManager.getInstance().doPost(HttpApi.WECHAT_LOGIN, HttpApi.WECHAT_LOGIN_ID, body, mContext, responseCallBack);
     }
 
     private void wxBinding(String openid,String name,String unionid , String iconurl, String sex, ResponseCallBack responseCallBack){
@@ -370,7 +370,7 @@ public class OneKeySDK {
                 .add("unionid",unionid == null ? "" : unionid)
                 .add("iconurl",iconurl)
                 .add("sex",sex == null ? "" : sex).build();
-        OkHttpManager.getInstance().doPost(HttpApi.BIND_WECHAT, 10017, body, mContext, responseCallBack);
+        OkHttpManager.getInstance().doPost(HttpApi.BIND_WECHAT, HttpApi.BIND_WECHAT_ID, body, mContext, responseCallBack);
     }
 
     private void handleLoginResult(String response, int responseDelayed, OneKeyCallBack callback) {

@@ -192,7 +192,7 @@ public class AddAddressActivity extends BaseActivity implements SelectPhotoDialo
     public void onSucceed(String strMsg, int codeId) {
         // 10003 is the request code passed by uploadImage. The server's "path" replaces the
         // current icon path and is shown relative to the image base URL.
-        if (codeId == 10003) {
+        if (codeId == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject jsonObject = JSON.parseObject(strMsg);
             Timber.d("11111111111upload:" + strMsg);
             if (selectPhotoDialog != null){
@@ -254,6 +254,6 @@ public class AddAddressActivity extends BaseActivity implements SelectPhotoDialo
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/" + fileType), file))
                 .build();
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, requestBody, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, requestBody, this, this);
     }
 }

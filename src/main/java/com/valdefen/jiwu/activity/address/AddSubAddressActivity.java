@@ -250,7 +250,7 @@ public class AddSubAddressActivity extends BaseActivity implements SelectPhotoDi
     @Override
     public void onSucceed(String result, int codeId) {
         //图片上传返回
-        if (codeId == 10003){
+        if (codeId == HttpApi.UPLOAD_IMAGE_ID){
             JSONObject obj = JSON.parseObject(result);
             Timber.d("11111111111upload:" + result);
             if (selectPhotoDialog != null){

@@ -407,7 +407,7 @@ public class AddressListActivity extends BaseActivity implements DelAddressDialo
     private void showVip() {
         // The flag 10022 tags this request in the callback. A failure is only logged and no dialog
         // appears.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String data, int flag) {
                 MemberCenterBean memberCenterBean = JSON.parseObject(data, MemberCenterBean.class);
@@ -438,7 +438,7 @@ public class AddressListActivity extends BaseActivity implements DelAddressDialo
     }
 
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android",
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android",
                 this, new ResponseCallBack() {
                     @Override
                     public void onSucceed(String data, int flag) {

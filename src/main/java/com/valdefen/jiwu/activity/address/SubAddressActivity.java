@@ -412,7 +412,7 @@ public class SubAddressActivity extends BaseActivity implements DelAddressDialog
     private void showVip() {
         // Fetches membership center data and opens the membership dialog for custom_location. On
         // failure it only logs, so nothing is shown to the user.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 MemberCenterBean responseBean = com.alibaba.fastjson.JSON.parseObject(object, MemberCenterBean.class);
@@ -447,7 +447,7 @@ public class SubAddressActivity extends BaseActivity implements DelAddressDialog
      * inserts it. After that it reloads the list so the rights and badge are worked out again.
      */
     private void  getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 UserInfoEntity responseBean = com.alibaba.fastjson.JSON.parseObject(object, UserInfoEntity.class);

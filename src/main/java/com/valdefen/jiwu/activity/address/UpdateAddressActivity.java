@@ -231,7 +231,7 @@ public class UpdateAddressActivity extends BaseActivity implements DelAddressDia
 
         // 10003 is the request code passed with the image upload, so only upload responses are
         // handled here.
-        if (request == 10003) {
+        if (request == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject obj = JSON.parseObject(response);
             Timber.d("11111111111upload:" + response);
             if (null != selectPhotoDialog) {
@@ -297,7 +297,7 @@ public class UpdateAddressActivity extends BaseActivity implements DelAddressDia
         builder.addFormDataPart("file", file.getName(), requestBody);
         MultipartBody build = builder.build();
 
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, build, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, build, this, this);
 
     }
 }

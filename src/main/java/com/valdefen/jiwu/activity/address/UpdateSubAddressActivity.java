@@ -208,7 +208,7 @@ public class UpdateSubAddressActivity extends BaseActivity implements DelAddress
     public void onSucceed(String result, int codeId) {
         // 10003 is the request code passed by uploadImage, so only upload responses are handled
         // here.
-        if (codeId == 10003) {
+        if (codeId == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject jsonObject = JSON.parseObject(result);
             Timber.d("11111111111upload:" + result);
             if (selectPhotoDialog != null) {
@@ -273,7 +273,7 @@ public class UpdateSubAddressActivity extends BaseActivity implements DelAddress
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), requestFile);
         MultipartBody body = builder.build();
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, body, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, body, this, this);
     }
 
 }

@@ -200,7 +200,7 @@ public class AddClassActivity extends BaseActivity implements SelectPhotoDialog.
     public void onSucceed(String result, int codeId) {
         // Upload response for request code 10003. Its "path" becomes the category icon, and the
         // placeholder area is swapped for the preview.
-        if (codeId == 10003) {
+        if (codeId == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject jsonObject = JSON.parseObject(result);
             Timber.d("11111111111upload:" + result);
             if (selectPhotoDialog != null) {
@@ -259,7 +259,7 @@ public class AddClassActivity extends BaseActivity implements SelectPhotoDialog.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), requestFile);
         MultipartBody body = builder.build();
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, body, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, body, this, this);
 
     }
 }

@@ -323,7 +323,7 @@ public class ClassIficationActivity extends BaseActivity implements DelAddressDi
      */
     private void showVip() {
         // 10022 is the request id handed back as resultId in the callback.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String s, int resultId) {
                 MemberCenterBean bean = JSON.parseObject(s, MemberCenterBean.class);
@@ -357,7 +357,7 @@ public class ClassIficationActivity extends BaseActivity implements DelAddressDi
      * 获取用户信息
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String s, int resultId) {
                 UserInfoEntity entity = JSON.parseObject(s, UserInfoEntity.class);

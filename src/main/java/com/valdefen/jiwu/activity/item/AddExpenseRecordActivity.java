@@ -453,7 +453,7 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
     }
 
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String responseStr, int codeId) {
                 MemberCenterBean memberCenterBean = JSON.parseObject(responseStr, MemberCenterBean.class);
@@ -491,7 +491,7 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
      * thread.
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String responseStr, int codeId) {
                 UserInfoEntity userInfoEntity = JSON.parseObject(responseStr, UserInfoEntity.class);
@@ -542,7 +542,7 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
     public void onSucceed(String responseStr, int codeId) {
         // 10003 is the request code that uploadImage passes. photoType decides where the uploaded
         // path goes: 0 means the single cost icon, 1 means the attachment grid.
-        if (codeId == 10003) {
+        if (codeId == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject jsonObject = JSON.parseObject(responseStr);
             // photoType 0 is set by the cover-photo click. The returned path is stored without the
             // image host prefix. The host is added only for display, so insertData saves the
@@ -646,7 +646,7 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
         String suffix = file.getName().substring(suffixPosition + 1);
         MultipartBody mbody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/" + suffix), file)).build();
 
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, mbody, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, mbody, this, this);
 
     }
 

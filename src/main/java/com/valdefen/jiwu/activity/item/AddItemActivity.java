@@ -982,7 +982,7 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/" + type), file))
                 .build();
         // 异步请求
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, body, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, body, this, this);
     }
 
 
@@ -1042,7 +1042,7 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
     public void onSucceed(String object, int id) {
         // 10003 is the request id passed by uploadImage; other ids reaching this shared callback
         // are ignored.
-        if (id == 10003) {
+        if (id == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject jsonObject = JSON.parseObject(object);
             // photoType 0 means the single main image: its server path becomes path, which
             // pushData requires, and the selection dialog is closed.
@@ -1137,7 +1137,7 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
 
 
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=" + "Android", AddItemActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=" + "Android", AddItemActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 MemberCenterBean vipBean = JSON.parseObject(object, MemberCenterBean.class);
@@ -1169,7 +1169,7 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
 
 
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=" + "Android", AddItemActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=" + "Android", AddItemActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 UserInfoEntity userInfoEntity = JSON.parseObject(object, UserInfoEntity.class);

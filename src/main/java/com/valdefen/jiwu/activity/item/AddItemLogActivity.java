@@ -373,7 +373,7 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
     }
 
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 MemberCenterBean fromJson = JSON.parseObject(object, MemberCenterBean.class);
@@ -407,7 +407,7 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
         // On success the member id is saved and the local user row is updated if one exists for
         // that member, otherwise inserted; the new profile then replaces the one used for rights
         // checks.
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onError(int codeId, String strMsg) {
 
@@ -463,7 +463,7 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
     public void onSucceed(String object, int id) {
         // 10003 is the request id passed to doPost in uploadImage, so only upload responses are
         // handled here.
-        if (id == 10003) {
+        if (id == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject jsonObject = JSON.parseObject(object);
             if (photoType == 0) {//通用
                 if (selectPhotoDialog != null) {
@@ -561,7 +561,7 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
                         RequestBody.create(MediaType.parse("image/" + fileType), file))
                 .build();
 
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, requestBody, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, requestBody, this, this);
     }
 
     private void startImageSelector() {

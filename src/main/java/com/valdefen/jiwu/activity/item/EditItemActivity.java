@@ -1014,7 +1014,7 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
                         RequestBody.create(MediaType.parse("image/" + typeTwo), file))
                 .build();
         //开始网络请求
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, multipartBody, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, multipartBody, this, this);
     }
 
     //设置imageview SVG样式自定义加载
@@ -1069,7 +1069,7 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
     //网络请求成功
     @Override
     public void onSucceed(String result, int id) {
-        if (id == 10003) { //图片上传
+        if (id == HttpApi.UPLOAD_IMAGE_ID) { //图片上传
             JSONObject jsonObject = JSON.parseObject(result);
             // Icon mode: the uploaded path replaces the item icon and the photo dialog is
             // dismissed.

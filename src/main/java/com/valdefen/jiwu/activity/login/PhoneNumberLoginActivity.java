@@ -234,7 +234,7 @@ public class PhoneNumberLoginActivity extends BaseActivity implements LoginAgree
         params.add("mobile", binding.editPhone.getText().toString().trim());
         FormBody formBody = params.build();
 
-        OkHttpManager.getInstance().doPost(HttpApi.GET_VERIFICATION_CODE, 10002, formBody, PhoneNumberLoginActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.GET_VERIFICATION_CODE, HttpApi.GET_VERIFICATION_CODE_ID, formBody, PhoneNumberLoginActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String msg, int msgType) {
                 // The button is disabled and the countdown started only after the server returns a
@@ -274,7 +274,7 @@ public class PhoneNumberLoginActivity extends BaseActivity implements LoginAgree
         FormBody formBody = params.build();
 
 
-        OkHttpManager.getInstance().doPost(HttpApi.VERIFICATION_CODE_LOGIN, 10002, formBody, PhoneNumberLoginActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.VERIFICATION_CODE_LOGIN, HttpApi.VERIFICATION_CODE_LOGIN_ID, formBody, PhoneNumberLoginActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String msg, int msgType) {
                 Log.d("WxLoginActivity", "onSucceed: " + msg);
@@ -397,7 +397,7 @@ public class PhoneNumberLoginActivity extends BaseActivity implements LoginAgree
     private void getUserInfo() {
         // This fetches the profile with the stored session and saves member and site ids the same
         // way as a login response, then triggers the same config and data loads.
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", PhoneNumberLoginActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", PhoneNumberLoginActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String msg, int msgType) {
                 UserInfoEntity info = JSON.parseObject(msg, UserInfoEntity.class);
@@ -436,7 +436,7 @@ public class PhoneNumberLoginActivity extends BaseActivity implements LoginAgree
     }
 
     private void getServerData() {
-        OkHttpManager.getInstance().doGet(HttpApi.SERVER_DOWNLOAD, 10010, "platform_code=Android", PhoneNumberLoginActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.SERVER_DOWNLOAD, HttpApi.SERVER_DOWNLOAD_ID, "platform_code=Android", PhoneNumberLoginActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String msg, int msgType) {
                 Log.d("databaseSource", "onSucceed: " + msg);
@@ -510,7 +510,7 @@ public class PhoneNumberLoginActivity extends BaseActivity implements LoginAgree
     }
 
     private void getAppConfig() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_APP_CONFIG, 10012, "platform_code=Android", PhoneNumberLoginActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_APP_CONFIG, HttpApi.GET_APP_CONFIG_ID, "platform_code=Android", PhoneNumberLoginActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String msg, int msgType) {
                 List<HuJiwuAppConfig> list = JSON.parseArray(msg, HuJiwuAppConfig.class);

@@ -280,7 +280,7 @@ public class WxLoginActivity extends BaseActivity implements LoginAgreementDialo
 
     private void getUserInfo() {
         // Request code 10004. The callbacks ignore every result.
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int codeId) {
             }
@@ -304,7 +304,7 @@ public class WxLoginActivity extends BaseActivity implements LoginAgreementDialo
      * this screen.
      */
     private void getServerData() {
-        OkHttpManager.getInstance().doGet(HttpApi.SERVER_DOWNLOAD, 10010, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.SERVER_DOWNLOAD, HttpApi.SERVER_DOWNLOAD_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int codeId) {
                 Log.d("databaseSource", "onSucceed: " + object);
@@ -408,7 +408,7 @@ public class WxLoginActivity extends BaseActivity implements LoginAgreementDialo
      * before MainActivity opens.
      */
     private void getAppConfig() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_APP_CONFIG, 10012, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_APP_CONFIG, HttpApi.GET_APP_CONFIG_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int codeId) {
                 List<HuJiwuAppConfig> conifgList = JSON.parseArray(object, HuJiwuAppConfig.class);

@@ -153,7 +153,7 @@ public class AboutActivity extends BaseActivity implements ResponseCallBack {
     private void queryList() {
         // The request code 10027 must match the check in onSucceed. Otherwise the response is
         // ignored.
-        OkHttpManager.getInstance().doGet(HttpApi.GET_APP_BASE_CONFIG, 10027, "platform_code=Android", this, this);
+        OkHttpManager.getInstance().doGet(HttpApi.GET_APP_BASE_CONFIG, HttpApi.GET_APP_BASE_CONFIG_ID, "platform_code=Android", this, this);
     }
 
     private class Adapter extends BaseQuickAdapter<AboutBottomIconBean, BaseViewHolder> {
@@ -236,7 +236,7 @@ public class AboutActivity extends BaseActivity implements ResponseCallBack {
 
     @Override
     public void onSucceed(String json, int codeId) {
-        if (codeId == 10027) {
+        if (codeId == HttpApi.GET_APP_BASE_CONFIG_ID) {
             // If parsing gives null, or the response has no version, the click ends silently with
             // no toast at all.
             AppModel appModel = JSON.parseObject(json, AppModel.class);

@@ -164,7 +164,7 @@ public class BindingPhoneActivity extends BaseActivity {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("mobile", binding.editPhone.getText().toString().trim());
         FormBody body = builder.build();
-        OkHttpManager.getInstance().doPost(HttpApi.GET_BIND_PHONE_CODE, 10015, body, this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.GET_BIND_PHONE_CODE, HttpApi.GET_BIND_PHONE_CODE_ID, body, this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 JSONObject jsonObject = JSON.parseObject(object);
@@ -197,7 +197,7 @@ public class BindingPhoneActivity extends BaseActivity {
         builder.add("mobile_key", key + "");
         builder.add("mobile_code", code);
         FormBody body = builder.build();
-        OkHttpManager.getInstance().doPost(HttpApi.BIND_PHONE, 10016, body, this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.BIND_PHONE, HttpApi.BIND_PHONE_ID, body, this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 // The dialog is dismissed before finishing so it is not left attached to a closing

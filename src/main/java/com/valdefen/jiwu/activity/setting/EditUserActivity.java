@@ -371,7 +371,7 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
                 .add("is_force_bind", isForceBind)
                 .build();
         // 10017 is the request id passed to OkHttpManager alongside the bind request.
-        OkHttpManager.getInstance().doPost(HttpApi.BIND_WECHAT, 10017, build, this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.BIND_WECHAT, HttpApi.BIND_WECHAT_ID, build, this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
 
@@ -453,7 +453,7 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
 
         FormBody build = builder.build();
 
-        OkHttpManager.getInstance().doPost(HttpApi.UPDATE_USER_INFO, 10005, build, this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.UPDATE_USER_INFO, HttpApi.UPDATE_USER_INFO_ID, build, this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 Log.d("onSucceed: ", object);
@@ -486,7 +486,7 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
     }
 
     private void loginOut() {
-        OkHttpManager.getInstance().doGet(HttpApi.LOGOUT, 10006, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.LOGOUT, HttpApi.LOGOUT_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 // The push alias was set from the member id, so it is removed with the same stored
@@ -527,7 +527,7 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
 
     private void withdraw() {
         // Cancelling the account ends the same way as a logout, but it calls a different endpoint.
-        OkHttpManager.getInstance().doGet(HttpApi.LOGOUT_URL, 10039, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.LOGOUT_URL, HttpApi.LOGOUT_URL_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 PushServiceFactory.getCloudPushService().removeAlias(PreferenceUtils.getPrefInt(EditUserActivity.this, "member_id", 0) + "", new CommonCallback() {
@@ -618,7 +618,7 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
                 .addFormDataPart("file", compressImage.getName(), RequestBody.create(MediaType.parse("image/" + substring), compressImage))
                 .build();
 
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, requestBody, this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, requestBody, this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 JSONObject jsonObject = JSON.parseObject(object);

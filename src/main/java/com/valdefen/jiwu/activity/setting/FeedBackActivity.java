@@ -161,7 +161,7 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
         FormBody formBody = params.build();
         // The success path hands the server-assigned "id" and the top notice text to the scoring
         // screen, then closes this form. Failures are only logged, and the form stays open.
-        OkHttpManager.getInstance().doPost(HttpApi.FEED_BACK, 10008, formBody, FeedBackActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.FEED_BACK, HttpApi.FEED_BACK_ID, formBody, FeedBackActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int resultId) {
                 JSONObject jsonObject = JSON.parseObject(object);
@@ -190,7 +190,7 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
      * error the label grid stays empty.
      */
     private void getFeedBack() {
-        OkHttpManager.getInstance().doGet(HttpApi.FEED_BACK_CONFIG, 10007, "platform_code=Android", FeedBackActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.FEED_BACK_CONFIG, HttpApi.FEED_BACK_CONFIG_ID, "platform_code=Android", FeedBackActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int resultId) {
                 FeedBackConfigBean feedBackConfigBean = JSON.parseObject(object, FeedBackConfigBean.class);
@@ -257,7 +257,7 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
      */
     @Override
     public void onSucceed(String object, int resultId) {
-        if (resultId == 10003) {
+        if (resultId == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject jsonObject = JSON.parseObject(object);
             PhotoBean photoBean = new PhotoBean();
             photoBean.setPhoto(jsonObject.getString("path"));
@@ -330,7 +330,7 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), requestFile)
                 .build();
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, body, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, body, this, this);
     }
     private void startImageSelector() {
         Intent intent = new Intent(this, MultiImageSelectorActivity.class);

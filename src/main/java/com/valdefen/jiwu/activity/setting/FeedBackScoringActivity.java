@@ -122,7 +122,7 @@ public class FeedBackScoringActivity extends BaseActivity {
         params.add("score", String.valueOf(sorce));
         FormBody formBody = params.build();
         customloadingDialog.show();
-        OkHttpManager.getInstance().doPost(HttpApi.FEED_BACK, 10008, formBody, FeedBackScoringActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doPost(HttpApi.FEED_BACK, HttpApi.FEED_BACK_ID, formBody, FeedBackScoringActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int resultId) {
                 customloadingDialog.dismiss();

@@ -71,7 +71,7 @@ public class HelpCenterActivity extends BaseActivity {
      * load never duplicates entries.
      */
     private void getFeedBack() {
-        OkHttpManager.getInstance().doGet(HttpApi.HELP_CENTER, 10009, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.HELP_CENTER, HttpApi.HELP_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 Log.d("HelpCenterActivity", "onSucceed: " + object);

@@ -227,7 +227,7 @@ public class PeelingActivity extends BaseActivity {
      * logged.
      */
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 MemberCenterBean memberCenterBean = JSON.parseObject(object, MemberCenterBean.class);
@@ -261,7 +261,7 @@ public class PeelingActivity extends BaseActivity {
      * exists, its local id is reused so the update targets that row.
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", PeelingActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", PeelingActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 UserInfoEntity userInfo = JSON.parseObject(object, UserInfoEntity.class);
@@ -298,7 +298,7 @@ public class PeelingActivity extends BaseActivity {
      * unchanged.
      */
     private void getConfigColot() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_SERVER_COLOR, 10030, "key=default_color", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_SERVER_COLOR, HttpApi.GET_SERVER_COLOR_ID, "key=default_color", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 List<PeelingListBean> peelingListBeans = JSON.parseArray(object, PeelingListBean.class);

@@ -280,7 +280,7 @@ public class AddSpaceActivity extends BaseActivity implements
     public void onSucceed(String result, int codeId) {
         // 10003 is the request code that uploadImage passes to doPost, so only upload replies are
         // handled here.
-        if (codeId == 10003) {
+        if (codeId == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject jsonObject = JSON.parseObject(result);
             Timber.d("11111111111upload:" + result);
             if (null != selectPhotoDialog) {
@@ -362,7 +362,7 @@ public class AddSpaceActivity extends BaseActivity implements
                                 file
                         )
                 ).build();
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, multipartBody, this, this);
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, multipartBody, this, this);
     }
 
 

@@ -434,7 +434,7 @@ public class SpaceListActivity extends BaseActivity implements DelAddressDialog.
      * 当不能再添加更多账本时，显示会员充值页面
      */
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
 
 
             @Override
@@ -473,7 +473,7 @@ public class SpaceListActivity extends BaseActivity implements DelAddressDialog.
      * 更新用户数据
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", SpaceListActivity.this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", SpaceListActivity.this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 UserInfoEntity userInfoBean = JSON.parseObject(object, UserInfoEntity.class);

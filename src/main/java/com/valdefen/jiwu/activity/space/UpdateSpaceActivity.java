@@ -207,7 +207,7 @@ public class UpdateSpaceActivity extends BaseActivity implements DelAddressDialo
 	public void onSucceed(String result, int id) {
 		// 10003 is the request id passed by uploadImage, so only upload replies are handled here.
 		// The reply's "path" becomes the icon and is later joined to the image base URL.
-		if (id == 10003) {
+		if (id == HttpApi.UPLOAD_IMAGE_ID) {
 			JSONObject jsonObject = JSON.parseObject(result);
 			Timber.d("11111111111upload:" + result);
 			if (selectPhotoDialog != null) {
@@ -268,7 +268,7 @@ public class UpdateSpaceActivity extends BaseActivity implements DelAddressDialo
 		String suff = file.getName().substring(sp + 1);
 		MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
 				.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/" + suff), file)).build();
-		OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003, body, this, this);
+		OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID, body, this, this);
 	}
 
 	private static final int REQUEST_IMAGE = 3;

@@ -404,7 +404,7 @@ public class StatusListActivity extends BaseActivity implements DelAddressDialog
     private void showVip() {
         // Fetches member-center data for the VIP dialog. On errors it only logs, so no dialog is
         // shown.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int keyCode) {
 
@@ -436,7 +436,7 @@ public class StatusListActivity extends BaseActivity implements DelAddressDialog
     }
 
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", this, new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", this, new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int keyCode) {
                 UserInfoEntity userInfoEntity = JSON.parseObject(object, UserInfoEntity.class);

@@ -340,7 +340,7 @@ public class AddWishActivity extends BaseActivity implements SelectPhotoDialog.I
     @Override
     public void onSucceed(String response, int codeId) {
         // 10003 is the request code passed by uploadImage. Only that response updates the image.
-        if (codeId == 10003) {
+        if (codeId == HttpApi.UPLOAD_IMAGE_ID) {
             JSONObject data = JSON.parseObject(response);
             Timber.d("11111111111upload:" + response);
             if (selectPhotoDialog != null) {
@@ -406,7 +406,7 @@ public class AddWishActivity extends BaseActivity implements SelectPhotoDialog.I
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/" + suffix), file))
                 .build();
-        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, 10003,
+        OkHttpManager.getInstance().doPost(HttpApi.UPLOAD_IMAGE, HttpApi.UPLOAD_IMAGE_ID,
                 multipartBody, this, this);
     }
 }

@@ -275,7 +275,7 @@ public class ExpenseRecordFragment extends LazyLoadBaseFragment implements Expen
      */
     private void showVip() {
         // Request code 10022 identifies this member-center call in the callback.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", getActivity(),new ResponseCallBack(){
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", getActivity(),new ResponseCallBack(){
             @Override
             public void onSucceed(String object, int codeId) {
                 // 成功
@@ -307,7 +307,7 @@ public class ExpenseRecordFragment extends LazyLoadBaseFragment implements Expen
 
     // 刷新用户信息
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", getActivity(),new ResponseCallBack(){
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", getActivity(),new ResponseCallBack(){
             @Override
             public void onSucceed(String object, int codeId) {
                 // 成功

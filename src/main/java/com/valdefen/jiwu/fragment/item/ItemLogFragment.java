@@ -299,7 +299,7 @@ public class ItemLogFragment extends LazyLoadBaseFragment {
     private void showVip() {
         // The VIP dialog needs the member-center data first. Fail and error results are only
         // logged, so no dialog is shown.
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", getActivity(), new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", getActivity(), new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 MemberCenterBean memberCenterBean = JSON.parseObject(object, MemberCenterBean.class);
@@ -334,7 +334,7 @@ public class ItemLogFragment extends LazyLoadBaseFragment {
 
     private void getUserInfo() {
 
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", getActivity(), new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", getActivity(), new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 UserInfoEntity userInfoEntity = JSON.parseObject(object, UserInfoEntity.class);

@@ -843,7 +843,7 @@ public class ItemStatisticsFragment extends LazyLoadBaseFragment {
 
     private void showVip() {
         // 使用OkHttpManager执行GET请求，获取会员中心数据
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", getActivity(), new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", getActivity(), new ResponseCallBack() {
             @Override
             public void onSucceed(final String object, final int id) {
                 // 解析响应数据为MemberCenterBean对象
@@ -884,7 +884,7 @@ public class ItemStatisticsFragment extends LazyLoadBaseFragment {
 
 
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", getActivity(), new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", getActivity(), new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 //第一步：解析

@@ -604,7 +604,7 @@ public class CalendarViewFragment extends LazyLoadBaseFragment implements OnData
      * 显示VIP弹窗
      */
     private void showVip() {
-        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, 10022, "platform_code=Android", getActivity(), new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.MEMBER_CENTER, HttpApi.MEMBER_CENTER_ID, "platform_code=Android", getActivity(), new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 MemberCenterBean memberCenterBean = JSON.parseObject(object, MemberCenterBean.class);
@@ -636,7 +636,7 @@ public class CalendarViewFragment extends LazyLoadBaseFragment implements OnData
      * 获取用户信息
      */
     private void getUserInfo() {
-        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, 10004, "platform_code=Android", getActivity(), new ResponseCallBack() {
+        OkHttpManager.getInstance().doGet(HttpApi.GET_USER_INFO, HttpApi.GET_USER_INFO_ID, "platform_code=Android", getActivity(), new ResponseCallBack() {
             @Override
             public void onSucceed(String object, int id) {
                 UserInfoEntity userInfoEntity = JSON.parseObject(object, UserInfoEntity.class);
