@@ -305,10 +305,10 @@ public class ItemStatusDialog extends Dialog {
                 PreferenceUtils.setPrefInt(mContext, "member_id", userInfoBean.getMemberId());
                 new Thread(() -> {
                     //先查询用户是否已经存在，存在就更新，不存在就插入
-                    UserInfoEntity rest = AppDatabase.getInstance(mContext).userDao().getUserById(userInfoBean.getMemberId());
-                    if (rest != null) {
+                    UserInfoEntity storedUser = AppDatabase.getInstance(mContext).userDao().getUserById(userInfoBean.getMemberId());
+                    if (storedUser != null) {
                         //存在，更新操作
-                        userInfoBean.setId(rest.getId());
+                        userInfoBean.setId(storedUser.getId());
                         AppDatabase.getInstance(mContext).userDao().updateUserInfo(userInfoBean);
                     } else {
                         //不存在，插入操作

@@ -516,26 +516,26 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
                     currentLedger = jiwuLedgers1.get(0);
                 }
             }
-            List<JiwuCategoryEntity> finalCategoryEntities2;
+            List<JiwuCategoryEntity> ledgerCategories;
             // Nothing below runs without a ledger. In that case the adapters keep their earlier
             // contents.
             if (currentLedger != null) {
-                finalCategoryEntities2 = AppDatabase.getInstance(activity).jiwuCategoryDao().getJiwuCategory(currentLedger.getLedger().getLedgerId(), 1);
+                ledgerCategories = AppDatabase.getInstance(activity).jiwuCategoryDao().getJiwuCategory(currentLedger.getLedger().getLedgerId(), 1);
                 // 读取当前账本状态
-                List<JiwuStatusEntity> finalCategoryEntities3 = AppDatabase.getInstance(activity).jiwuStatusDao().getJiwuStatus(currentLedger.getLedger().getLedgerId(), 1, "");
+                List<JiwuStatusEntity> ledgerStatuses = AppDatabase.getInstance(activity).jiwuStatusDao().getJiwuStatus(currentLedger.getLedger().getLedgerId(), 1, "");
                 jiwuLedger = currentLedger;
                 // jiwuLedger has to be set before initSelectLedger and getClock run, because both
                 // read the field and not the local variable.
                 initSelectLedger();
-                List<StatusItemCount> finalCategoryEntities4 = AppDatabase.getInstance(activity).jiwuStatusDao().getStatusWithItemCountAndProgress(currentLedger.getLedger().getLedgerId());
-                List<JiwuTagEntity> finalCategoryEntities5 = AppDatabase.getInstance(activity).jiwuTagDao().getJiwuTag(currentLedger.getLedger().getLedgerId(), 1, "");
-                List<JiwuLocationEntity> finalCategoryEntities6 = AppDatabase.getInstance(activity).jiwuLocationDao().getJiwuOneLocation(currentLedger.getLedger().getLedgerId(), 1);
+                List<StatusItemCount> statusItemCounts = AppDatabase.getInstance(activity).jiwuStatusDao().getStatusWithItemCountAndProgress(currentLedger.getLedger().getLedgerId());
+                List<JiwuTagEntity> ledgerTags = AppDatabase.getInstance(activity).jiwuTagDao().getJiwuTag(currentLedger.getLedger().getLedgerId(), 1, "");
+                List<JiwuLocationEntity> ledgerLocations = AppDatabase.getInstance(activity).jiwuLocationDao().getJiwuOneLocation(currentLedger.getLedger().getLedgerId(), 1);
                 viewConfig = AppDatabase.getInstance(activity).appConfigDao().getconfigById(PreferenceUtils.getPrefInt(activity, "member_id", 0), "view");
                 // 回到主线程更新UI
                 ThreadPoolManager.runOnUiThread(() -> {
                     // 更新状态展示
                     statusItemCountList.clear();
-                    statusItemCountList.addAll(finalCategoryEntities4);
+                    statusItemCountList.addAll(statusItemCounts);
                     statusTopAdapter.setNewData(statusItemCountList);
                     getClock(jiwuLedger.getLedger().getLedgerId());
                     // 更新标签
@@ -543,18 +543,18 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
                     // A synthetic "全部" entry with id 0 goes at index 0 of the tag list. An id of 0
                     // is the value sent to the item query to mean "no tag filter". The same
                     // pattern is used for locations, categories and statuses below.
-                    JiwuTagEntity jiwuStatusEntity2 = new JiwuTagEntity();
-                    jiwuStatusEntity2.setId(0);
-                    jiwuStatusEntity2.setTagName("全部");
-                    finalCategoryEntities5.add(0, jiwuStatusEntity2);
-                    jiwuTagEntityList.addAll(finalCategoryEntities5);
+                    JiwuTagEntity allTags = new JiwuTagEntity();
+                    allTags.setId(0);
+                    allTags.setTagName("全部");
+                    ledgerTags.add(0, allTags);
+                    jiwuTagEntityList.addAll(ledgerTags);
                     // 更新位置筛选
                     jiwuLocationEntityList.clear();
-                    JiwuLocationEntity jiwuStatusEntity3 = new JiwuLocationEntity();
-                    jiwuStatusEntity3.setId(0);
-                    jiwuStatusEntity3.setLocationName("全部");
-                    finalCategoryEntities6.add(0, jiwuStatusEntity3);
-                    jiwuLocationEntityList.addAll(finalCategoryEntities6);
+                    JiwuLocationEntity allLocations = new JiwuLocationEntity();
+                    allLocations.setId(0);
+                    allLocations.setLocationName("全部");
+                    ledgerLocations.add(0, allLocations);
+                    jiwuLocationEntityList.addAll(ledgerLocations);
 
                     // The ledger list is replaced here with the result read on the worker thread,
                     // which drops anything appended earlier.
@@ -563,18 +563,18 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
 
                     // 更新分类
                     jiwuCategoryEntityList.clear();
-                    JiwuCategoryEntity jiwuStatusEntity = new JiwuCategoryEntity();
-                    jiwuStatusEntity.setId(0);
-                    jiwuStatusEntity.setCategoryName("全部");
-                    finalCategoryEntities2.add(0, jiwuStatusEntity);
-                    jiwuCategoryEntityList.addAll(finalCategoryEntities2);
+                    JiwuCategoryEntity allCategories = new JiwuCategoryEntity();
+                    allCategories.setId(0);
+                    allCategories.setCategoryName("全部");
+                    ledgerCategories.add(0, allCategories);
+                    jiwuCategoryEntityList.addAll(ledgerCategories);
                     // 更新状态标签
                     jiwuStatusEntityList.clear();
-                    JiwuStatusEntity jiwuStatusEntity1 = new JiwuStatusEntity();
-                    jiwuStatusEntity1.setId(0);
-                    jiwuStatusEntity1.setStatusName("全部");
-                    finalCategoryEntities3.add(0, jiwuStatusEntity1);
-                    jiwuStatusEntityList.addAll(finalCategoryEntities3);
+                    JiwuStatusEntity allStatuses = new JiwuStatusEntity();
+                    allStatuses.setId(0);
+                    allStatuses.setStatusName("全部");
+                    ledgerStatuses.add(0, allStatuses);
+                    jiwuStatusEntityList.addAll(ledgerStatuses);
                     // The adapters are given the field lists themselves. Later clear and addAll
                     // calls on these lists therefore change what the adapters show once they are
                     // notified.
@@ -1023,13 +1023,13 @@ public class HomeFragment extends LazyLoadBaseFragment implements HomeSortDialog
         ThreadPoolManager.execute(() -> {
             // The stored "view" config is changed in place and its update time is set in seconds.
             // It is then marked in the sync log so the new layout is uploaded.
-            HuJiwuAppConfig jiwuCostLogEntity = AppDatabase.getInstance(activity).appConfigDao().getconfigById(PreferenceUtils.getPrefInt(activity, "member_id", 0), "view");
-            jiwuCostLogEntity.setValue(String.valueOf(type));
-            jiwuCostLogEntity.setUpdateTime((int) (System.currentTimeMillis() / 1000L));
-            AppDatabase.getInstance(activity).appConfigDao().updateconfig(jiwuCostLogEntity);
-            viewConfig = jiwuCostLogEntity;
+            HuJiwuAppConfig storedViewConfig = AppDatabase.getInstance(activity).appConfigDao().getconfigById(PreferenceUtils.getPrefInt(activity, "member_id", 0), "view");
+            storedViewConfig.setValue(String.valueOf(type));
+            storedViewConfig.setUpdateTime((int) (System.currentTimeMillis() / 1000L));
+            AppDatabase.getInstance(activity).appConfigDao().updateconfig(storedViewConfig);
+            viewConfig = storedViewConfig;
             // 更新同步日志为未上传状态
-            AppDatabase.insertOrUpdateDbLog(activity, "app_config", jiwuCostLogEntity.getId());
+            AppDatabase.insertOrUpdateDbLog(activity, "app_config", storedViewConfig.getId());
             // 回到主线程更新UI
             ThreadPoolManager.runOnUiThread(() -> {
                 switchLayoutMode(type);

@@ -93,12 +93,12 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
         // The user row is read off the main thread. It is keyed by the stored member_id, which
         // defaults to 0. If no row is found, userInfoEntity stays null and nothing is shown.
         ThreadPoolManager.execute(() -> {
-            UserInfoEntity headImg = AppDatabase.getInstance(EditUserActivity.this).userDao().getUserById(PreferenceUtils.getPrefInt(EditUserActivity.this
+            UserInfoEntity storedUser = AppDatabase.getInstance(EditUserActivity.this).userDao().getUserById(PreferenceUtils.getPrefInt(EditUserActivity.this
                     , "member_id", 0));
-            if (headImg != null) {
+            if (storedUser != null) {
                 runOnUiThread(() -> {
 
-                    userInfoEntity = headImg;
+                    userInfoEntity = storedUser;
 
                     showData();
 

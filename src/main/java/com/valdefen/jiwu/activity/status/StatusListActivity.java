@@ -381,13 +381,13 @@ public class StatusListActivity extends BaseActivity implements DelAddressDialog
 
 
     @Override
-    public void itemClickCallBack(int viewId, int ledgerId) {
+    public void itemClickCallBack(int viewId, int statusId) {
         ThreadPoolManager.execute(() -> {
             try {
-                JiwuStatusEntity jiwuLedgerEntity1 = AppDatabase.getInstance(StatusListActivity.this).jiwuStatusDao().getJiwuStatusById(ledgerId);
-                jiwuLedgerEntity1.setDeleteTime((int) (System.currentTimeMillis() / 1000));
-                AppDatabase.getInstance(StatusListActivity.this).jiwuStatusDao().updateJiwuStatus(jiwuLedgerEntity1);
-                AppDatabase.insertOrUpdateDbLog(StatusListActivity.this, "status", jiwuLedgerEntity1.getId());
+                JiwuStatusEntity statusEntity = AppDatabase.getInstance(StatusListActivity.this).jiwuStatusDao().getJiwuStatusById(statusId);
+                statusEntity.setDeleteTime((int) (System.currentTimeMillis() / 1000));
+                AppDatabase.getInstance(StatusListActivity.this).jiwuStatusDao().updateJiwuStatus(statusEntity);
+                AppDatabase.insertOrUpdateDbLog(StatusListActivity.this, "status", statusEntity.getId());
                 ThreadPoolManager.runOnUiThread(() -> {
                     ToastUtils.showToast(StatusListActivity.this, "删除成功");
                     getStatusList();
