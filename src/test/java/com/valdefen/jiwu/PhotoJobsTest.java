@@ -128,12 +128,7 @@ public class PhotoJobsTest {
         assertTrue(add instanceof AddItemActivity);
 
         // the album tile of the photo dialog opens the picker for one picture
-        tick();
-        add.findViewById(R.id.rl_add_photo).performClick();
-        SelectPhotoDialog dialog = (SelectPhotoDialog) AppHost.dialog();
-        AppHost.waitUntil(() -> ReflectionHelpers.getField(dialog, "userInfoEntity") != null);
-        AppHost.settle(100);
-        dialog.findViewById(R.id.rl_tuku).performClick();
+        photoDialog(add).findViewById(R.id.rl_tuku).performClick();
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(add).getNextStartedActivityForResult();
         assertEquals(MultiImageSelectorActivity.class.getName(), asked.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, asked.intent).setup().get();
@@ -170,12 +165,7 @@ public class PhotoJobsTest {
         cameraApp.activityInfo.packageName = "camera.app";
         cameraApp.activityInfo.name = "camera.app.Capture";
         Shadows.shadowOf(add.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
-        tick();
-        add.findViewById(R.id.rl_add_photo).performClick();
-        SelectPhotoDialog camera = (SelectPhotoDialog) AppHost.dialog();
-        AppHost.waitUntil(() -> ReflectionHelpers.getField(camera, "userInfoEntity") != null);
-        AppHost.settle(100);
-        camera.findViewById(R.id.rl_camera).performClick();
+        photoDialog(add).findViewById(R.id.rl_camera).performClick();
         ShadowActivity.IntentForResult shot = Shadows.shadowOf(add).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         File taken = ReflectionHelpers.getField(add, "cameraFile");
@@ -269,6 +259,16 @@ public class PhotoJobsTest {
         ImageIO.write(img, "jpg", f);
         assertTrue(Files.size(f.toPath()) > 0);
         return f.getPath();
+    }
+
+    /** Opens the photo dialog of the item form once it has read the user. */
+    private static SelectPhotoDialog photoDialog(Activity add) {
+        tick();
+        add.findViewById(R.id.rl_add_photo).performClick();
+        SelectPhotoDialog dialog = (SelectPhotoDialog) AppHost.dialog();
+        AppHost.waitUntil(() -> ReflectionHelpers.getField(dialog, "userInfoEntity") != null);
+        AppHost.settle(100);
+        return dialog;
     }
 
     /** Moves the clock past the app's double-click guard. */
