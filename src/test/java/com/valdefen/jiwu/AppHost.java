@@ -144,10 +144,9 @@ public final class AppHost {
         }
     }
 
-    /** Lets background work and posted callbacks run for the given time. */
+    /** Lets background work and posted callbacks run for the given time, on the clock and the looper. */
     public static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        for (long idled = 0; idled < millis; idled += 20) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
