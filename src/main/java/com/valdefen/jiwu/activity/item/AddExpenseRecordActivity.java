@@ -324,14 +324,16 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
             jiwuLedgerEntity = AppDatabase.getInstance(this).jiwuLedgerDao().getCurrentLedgerWithPermission(PreferenceUtils.getPrefInt(this, "member_id", 0));
 
             ThreadPoolManager.runOnUiThread(() -> {
-                // Only type 1 builds a new entity with site, member, item and ledger ids. In edit
-                // mode the entity from the intent keeps its own ids.
-                if (getIntent().getIntExtra("type", 0) == 1) {
+                // Any type but 2 builds a new entity with site, member, item and ledger ids and
+                // its creation time. In edit mode the entity from the intent keeps its own ids and
+                // creation time.
+                if (getIntent().getIntExtra("type", 0) != 2) {
                     jiwuCostLog = new JiwuCostLogEntity();
                     jiwuCostLog.setSiteId(site_id);
                     jiwuCostLog.setMemberId(member_id);
                     jiwuCostLog.setItemId(itemId);
                     jiwuCostLog.setLedgerId(jiwuLedgerEntity.getLedger().getLedgerId());
+                    jiwuCostLog.setCreateTime((int) (System.currentTimeMillis() / 1000));
                 }
                 jiwuCostLog.setIcon(path);
                 jiwuCostLog.setName(binding.editName.getText().toString());
@@ -345,7 +347,6 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
                 jiwuCostLog.setPriceTime((int) TimeUtils.dateStringToTimestamp(binding.tvTime.getText().toString()));
                 jiwuCostLog.setIsCountPrice(isSwich ? 1 : 0);
                 jiwuCostLog.setRemark(binding.editContent.getText().toString());
-                jiwuCostLog.setCreateTime((int) (System.currentTimeMillis() / 1000));
                 jiwuCostLog.setUpdateTime(0);
                 // Type 2 means edit: the loaded entity is updated in place and its updateTime is
                 // set. Any other type creates a new row with updateTime 0.
@@ -703,6 +704,7 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
 
                             // 从数据源移除当前项
                             listphoto.remove(position);
+                            boolean addTileAppended = false;
 
                             // 删除后总数不足10且末尾没有ADD项时，在末尾追加ADD项
                             if (listphoto.size() < 10 &&
@@ -713,12 +715,15 @@ public class AddExpenseRecordActivity extends BaseActivity implements SelectPhot
                                 addItem.setItemType(TYPE_ADD);
                                 addItem.setPhoto("111");
                                 listphoto.add(addItem);
+                                addTileAppended = true;
                             }
 
                             notifyItemRemoved(position);
 
-                            // 列表末尾有ADD项时刷新它
-                            if (!listphoto.isEmpty() &&
+                            // 追加的ADD项按插入通知，已有的ADD项刷新它
+                            if (addTileAppended) {
+                                notifyItemInserted(listphoto.size() - 1);
+                            } else if (!listphoto.isEmpty() &&
                                     listphoto.get(listphoto.size() - 1).getItemType() == TYPE_ADD) {
 
                                 notifyItemChanged(listphoto.size() - 1);

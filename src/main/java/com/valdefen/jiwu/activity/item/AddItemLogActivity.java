@@ -313,16 +313,17 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
         ThreadPoolManager.execute(() -> {
             jiwuLedgerEntity = AppDatabase.getInstance(this).jiwuLedgerDao().getCurrentLedgerWithPermission(PreferenceUtils.getPrefInt(this, "member_id", 0));
             ThreadPoolManager.runOnUiThread(() -> {
-                // Type 1 builds a new entity with the current site, member, item and ledger; type
-                // 2 reuses the entity passed in the intent, so its id and ownership fields are
-                // kept. Any other type leaves jiwuItemLog null.
-                if (getIntent().getIntExtra("type", 0) == 1) {
+                // Any type but 2 builds a new entity with the current site, member, item, ledger
+                // and creation time; type 2 reuses the entity passed in the intent, so its id,
+                // ownership fields and creation time are kept.
+                if (getIntent().getIntExtra("type", 0) != 2) {
 
                     jiwuItemLog = new JiwuItemLogEntity();
                     jiwuItemLog.setSiteId(siteId);
                     jiwuItemLog.setMemberId(memberId);
                     jiwuItemLog.setItemId(itemId);
                     jiwuItemLog.setLedgerId(jiwuLedgerEntity.getLedger().getLedgerId());
+                    jiwuItemLog.setCreateTime((int) (System.currentTimeMillis() / 1000L));
                 }
 
                 jiwuItemLog.setIcon(path);
@@ -333,7 +334,6 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
                 // The picked time is stored as seconds in an int, like createTime and updateTime.
                 jiwuItemLog.setLogTime((int) TimeUtils.dateStringToTimestamp(binding.tvTime.getText().toString()));
                 jiwuItemLog.setRemark(binding.editContent.getText().toString());
-                jiwuItemLog.setCreateTime((int) (System.currentTimeMillis() / 1000L));
                 // updateTime starts at 0 for a new log; the edit branch overwrites it with the
                 // current time before saving.
                 jiwuItemLog.setUpdateTime(0);
@@ -613,6 +613,7 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
                         if (position != RecyclerView.NO_POSITION) {
                             // 删除
                             listphoto.remove(position);
+                            boolean addTileAppended = false;
 
                             // Deleting an image can leave the grid without a trailing add tile; it
                             // is re-appended only when the list is under 10 and the last entry is
@@ -623,13 +624,16 @@ public class AddItemLogActivity extends BaseActivity implements SelectPhotoDialo
                                 addP.setItemType(2);
                                 addP.setPhoto("111");
                                 listphoto.add(addP);
+                                addTileAppended = true;
                             }
                             // 更新界面
 
                             notifyItemRemoved(position);
-                            // notifyItemRemoved only shifts rows, so when an add tile was just
-                            // appended, the last position is refreshed as well so it gets bound.
-                            if (!listphoto.isEmpty() && listphoto.get(listphoto.size() - 1).getItemType() == 2) {
+                            // An add tile that was just appended is announced as an insert, so the
+                            // adapter's count matches the list; an existing one is refreshed.
+                            if (addTileAppended) {
+                                notifyItemInserted(listphoto.size() - 1);
+                            } else if (!listphoto.isEmpty() && listphoto.get(listphoto.size() - 1).getItemType() == 2) {
                                 // 最后一项需要更新
                                 notifyItemChanged(listphoto.size() - 1);
                             }
