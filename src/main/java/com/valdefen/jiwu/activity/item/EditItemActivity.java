@@ -365,6 +365,7 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
             //查询当前物品的位置信息
             JiwuLocationEntity locationWithParentName = AppDatabase.getInstance(this).jiwuLocationDao().getLocationWithParentName(itemBean.getLocationId());
             runOnUiThread(() -> {
+                boolean firstLoad = jiwuLedgerEntity == null;
                 jiwuLedgerEntity = ledgerWithPermission;
                 //分类
                 JiwuCategoryEntity JiwuCategoryAdd = new JiwuCategoryEntity();
@@ -398,6 +399,11 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
                 if (itemLabelDialog != null) {
                     itemLabelDialog.setList(jiwuTagEntities);
                 }
+                // The item's saved category, status, location and tag are shown on the first load
+                // only; later reloads (back from another screen) keep the user's unsaved picks.
+                if (!firstLoad) {
+                    return;
+                }
                 //设置当前物品的分类、状态、位置、标签
                 jiwuCategoryEntityList.stream().forEach(x -> {
                     if (x.getCategoryId() == itemBean.getCategoryId()) {
@@ -423,8 +429,8 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
                 } else {
                     jiwuLocationEntityList.stream().forEach(x -> {
                         // A child location is accepted only when its parent is among the loaded
-                        // first-level locations. Only the child's own name is shown, while the
-                        // dialog callback shows "parent/child".
+                        // first-level locations. Its name comes as "parent/child", as the dialog
+                        // callback shows it.
                         if (locationWithParentName.getLocationId() == itemBean.getLocationId() && x.getLocationId() == locationWithParentName.getParentId()) {
                             jiwuLocationEntity = locationWithParentName;
                             binding.tvAddress.setText("" + locationWithParentName.getLocationName()); //位置
@@ -1189,6 +1195,7 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
                         if (position != RecyclerView.NO_POSITION) {
                             // 从数据源中删除该项
                             listphoto.remove(position);
+                            boolean addTileAppended = false;
 
                             // 检查是否需要添加TYPE_ADD项回到列表末尾
                             // 只有在当前剩余图片项少于10个且最后一项不是TYPE_ADD时才添加
@@ -1197,11 +1204,14 @@ public class EditItemActivity extends BaseActivity implements ItemPurchaseMethod
                                 photoBean2.setItemType(AdapterPhoto.TYPE_ADD);
                                 photoBean2.setPhoto("111");  // 表示添加操作
                                 listphoto.add(photoBean2);
+                                addTileAppended = true;
                             }
 
-                            // 通知适配器数据已改变
+                            // 通知适配器数据已改变，追加的TYPE_ADD项按插入通知
                             notifyItemRemoved(position);
-                            if (!listphoto.isEmpty() && listphoto.get(listphoto.size() - 1).getItemType() == AdapterPhoto.TYPE_ADD) {
+                            if (addTileAppended) {
+                                notifyItemInserted(listphoto.size() - 1);
+                            } else if (!listphoto.isEmpty() && listphoto.get(listphoto.size() - 1).getItemType() == AdapterPhoto.TYPE_ADD) {
                                 notifyItemChanged(listphoto.size() - 1);
                             }
                         }
