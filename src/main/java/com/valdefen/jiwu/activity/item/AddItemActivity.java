@@ -1263,6 +1263,7 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
                         // indexes one to one, which holds because the adapter was built on this
                         // same list.
                         listphoto.remove(index);
+                        boolean addTileAppended = false;
                         // 列表发生变化，需要重新插入一个添加图标
                         if (listphoto.size() < 10) {
                             if (listphoto.isEmpty() || listphoto.get(listphoto.size() - 1).getItemType() != TYPE_ADD) {
@@ -1270,13 +1271,15 @@ public class AddItemActivity extends BaseActivity implements ItemPurchaseMethodD
                                 photoBean.setItemType(TYPE_ADD);
                                 photoBean.setPhoto("111");
                                 listphoto.add(photoBean);
+                                addTileAppended = true;
                             }
                         }
-                        // Only the removed row is announced; if an add tile was appended, the
-                        // notifyItemChanged below refreshes the last row instead of a proper
-                        // insert notification.
+                        // The removal is announced, and an appended add tile as an insert, so the
+                        // adapter's count matches the list.
                         notifyItemRemoved(index);
-                        if (!listphoto.isEmpty() && listphoto.get(listphoto.size() - 1).getItemType() == TYPE_ADD) {
+                        if (addTileAppended) {
+                            notifyItemInserted(listphoto.size() - 1);
+                        } else if (!listphoto.isEmpty() && listphoto.get(listphoto.size() - 1).getItemType() == TYPE_ADD) {
                             notifyItemChanged(listphoto.size() - 1);
                         }
                     }

@@ -148,12 +148,12 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
     }
 
     /**
-     * Posts the form fields. type is list.get(pos), so list must hold at least pos+1 entries. If
-     * the config request failed or returned no types, this throws IndexOutOfBoundsException.
+     * Posts the form fields. type is list.get(pos); if the config request failed or returned no
+     * types, the feedback goes without a type.
      */
     private void postFeedBack() {
         FormBody.Builder params = new FormBody.Builder();
-        params.add("type", list.get(pos));
+        params.add("type", pos < list.size() ? list.get(pos) : "");
         params.add("image", getPhotoString(listphoto));
         params.add("content", binding.etContent.getText().toString());
         params.add("mobile", binding.editPhone.getText().toString());
@@ -409,6 +409,7 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
                         int adapterPosition = helper.getAdapterPosition();
                         if (adapterPosition != RecyclerView.NO_POSITION) {
                             listphoto.remove(adapterPosition);
+                            boolean addCellAppended = false;
                             // A delete from a full list of ten photos has no add cell. This brings
                             // the add cell back so more photos can be chosen.
                             if (listphoto.size() < 10&& (listphoto.isEmpty() || listphoto.get(listphoto.size() - 1).getItemType() != TYPE_ADD)) {
@@ -416,12 +417,14 @@ public class FeedBackActivity extends BaseActivity implements ResponseCallBack {
                                 photoBean.setItemType(TYPE_ADD);
                                 photoBean.setPhoto("111");
                                 listphoto.add(photoBean);
+                                addCellAppended = true;
                             }
-                             // This notifies only the removal, even when a placeholder was also
-                             // appended above. The last cell is then rebound so it shows the add
-                             // layout.
+                             // The removal is notified, and an add cell appended above as an
+                             // insert; an existing add cell is rebound.
                              notifyItemRemoved(adapterPosition);
-                            if (!listphoto.isEmpty() && listphoto.get(listphoto.size() - 1).getItemType() == TYPE_ADD) {
+                            if (addCellAppended) {
+                                notifyItemInserted(listphoto.size() - 1);
+                            } else if (!listphoto.isEmpty() && listphoto.get(listphoto.size() - 1).getItemType() == TYPE_ADD) {
                                 notifyItemChanged(listphoto.size() - 1);
                             }
                         }
