@@ -276,7 +276,10 @@ public class ItemJobsTest {
         Activity details = shown.get();
         AppHost.waitUntil(() -> details.findViewById(R.id.ll_photo).getVisibility() == View.VISIBLE);
         AppHost.tap(details.findViewById(R.id.iv_edit));
-        Activity edit = started(EditItemActivity.class);
+        ActivityController<EditItemActivity> editing = Robolectric.buildActivity(EditItemActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Activity edit = editing.get();
+        AppHost.settle(300);
         assertEquals("相机", text(edit, R.id.edit_item_name));
         // the only photo is taken off; the details hide their photo row on return
         RecyclerView photos = edit.findViewById(R.id.rv_photo);
@@ -292,6 +295,10 @@ public class ItemJobsTest {
         choose("已出售");
         AppHost.tap(edit.findViewById(R.id.rl_label));
         choose("收藏");
+        // back from another screen, the picks stay
+        editing.pause().resume();
+        AppHost.settle(300);
+        assertEquals("已出售", text(edit, R.id.tv_status));
         type(edit, R.id.edit_content, "换了镜头");
         AppHost.tap(edit.findViewById(R.id.tv_commit));
         AppHost.waitUntil(edit::isFinishing);
@@ -359,6 +366,17 @@ public class ItemJobsTest {
         assertEquals(ledgerId, record.getLedgerId());
         assertEquals("官方售后", record.getRemark());
         AppHost.waitUntil(() -> logged("cost_log", record.getId()));
+        // editing keeps the record's creation time
+        record.setCreateTime(1000);
+        AppHost.db(() -> db.jiwuCostLogDao().updatejiwuCostLog(record));
+        Activity costEdit = Robolectric.buildActivity(AddExpenseRecordActivity.class, new Intent(signedIn,
+                AddExpenseRecordActivity.class).putExtra("type", 2).putExtra("jiwuCostLog", record)).setup().get();
+        type(costEdit, R.id.edit_name, "换电池和屏幕");
+        AppHost.tap(costEdit.findViewById(R.id.tv_commit));
+        AppHost.waitUntil(costEdit::isFinishing);
+        JiwuCostLogEntity edited = AppHost.db(() -> db.jiwuCostLogDao().getJiwuCostLogById(record.getId()));
+        assertEquals("换电池和屏幕", edited.getName());
+        assertEquals(1000, edited.getCreateTime());
 
         AppHost.tap(details.findViewById(R.id.tv_itemlog));
         AppHost.tap(fragment(details, ItemLogFragment.class).getView().findViewById(R.id.ll_add_bottom));
@@ -376,6 +394,16 @@ public class ItemJobsTest {
         assertEquals("送修", entry.getName());
         assertEquals("屏幕更换", entry.getRemark());
         AppHost.waitUntil(() -> logged("item_log", entry.getId()));
+        entry.setCreateTime(1000);
+        AppHost.db(() -> db.jiwuItemLogDao().updatejiwuItemLog(entry));
+        Activity logEdit = Robolectric.buildActivity(AddItemLogActivity.class, new Intent(signedIn,
+                AddItemLogActivity.class).putExtra("type", 2).putExtra("itemLogEntity", entry)).setup().get();
+        type(logEdit, R.id.edit_name, "送修完成");
+        AppHost.tap(logEdit.findViewById(R.id.tv_commit));
+        AppHost.waitUntil(logEdit::isFinishing);
+        JiwuItemLogEntity editedEntry = AppHost.db(() -> db.jiwuItemLogDao().getjiwuItemLogs(id)).get(0);
+        assertEquals("送修完成", editedEntry.getName());
+        assertEquals(1000, editedEntry.getCreateTime());
     }
 
     @Test

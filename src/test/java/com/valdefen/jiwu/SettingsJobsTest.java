@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valdefen.jiwu.activity.CustomerServiceCenterActivity;
 import com.valdefen.jiwu.activity.MoreSettingsActivity;
@@ -297,6 +298,32 @@ public class SettingsJobsTest {
         score.findViewById(R.id.iv_4).performClick();
         AppHost.waitUntil(score::isFinishing);
         assertEquals(4, saved.getIntValue("score"));
+    }
+
+    @Test
+    public void feedbackGoesWithoutATypeWhenTheServerOffersNone() throws Exception {
+        Object server = AppHost.server();
+        java.lang.reflect.Field data = server.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        JSONObject config = ((JSONObject) data.get(server)).getJSONObject("feedback");
+        Object types = config.put("type", new JSONArray());
+        try {
+            Activity main = AppHost.signIn(AppHost.newMobile());
+            AppHost.tap(main.findViewById(R.id.llTableD));
+            AppHost.tap(AppHost.byText(fragment(main, MineFragment.class), "意见反馈"));
+            FeedBackActivity feedback = AppHost.next(main);
+            AppHost.waitUntil(() -> text(feedback, R.id.tv_topcontent).length() > 0);
+            ((TextView) feedback.findViewById(R.id.et_content)).setText("没有反馈类型");
+            ((TextView) feedback.findViewById(R.id.edit_qt)).setText("QQ 10001");
+            feedback.findViewById(R.id.tv_commit).performClick();
+            AppHost.waitUntil(feedback::isFinishing);
+            JSONObject saved = serverState("feedback").getJSONObject(
+                    Shadows.shadowOf(feedback).peekNextStartedActivity().getStringExtra("id"));
+            assertEquals("", saved.getString("type"));
+            assertEquals("QQ 10001", saved.getString("other"));
+        } finally {
+            config.put("type", types);
+        }
     }
 
     @Test
