@@ -717,7 +717,7 @@ public class MineFragment extends LazyLoadBaseFragment implements BindingPhoneDi
                      public void itemClickCallBack(int c, int i) {
                         // The final "1" is sent as is_force_bind, which asks the server to move
                         // the WeChat binding to the current account.
-                        wxBinding(jsonObject.getString("openid"), jsonObject.getString("name"), jsonObject.getString("unionid"), jsonObject.getString("iconurl"), jsonObject.getString("iconurl"), "1");
+                        wxBinding(jsonObject.getString("openid"), jsonObject.getString("name"), jsonObject.getString("unionid"), jsonObject.getString("iconurl"), jsonObject.getString("sex"), "1");
                      }
                   });
                   editAddressDialog.show();

@@ -339,13 +339,13 @@ public class EditUserActivity extends BaseActivity implements CancelAccountDialo
                             public void itemClickCallBack(int type, int id) {
 
                                 // Answering the dialog re-sends the binding with is_force_bind
-                                // "1", using the openid, name, unionid and iconurl carried in the
-                                // -101 error message; iconurl also fills the sex argument.
+                                // "1", using the openid, name, unionid, iconurl and sex carried in
+                                // the -101 error message.
                                 wxBinding(jsonObject.getString("openid")
                                         , jsonObject.getString("name")
                                         , jsonObject.getString("unionid")
                                         , jsonObject.getString("iconurl")
-                                        , jsonObject.getString("iconurl")
+                                        , jsonObject.getString("sex")
                                         , "1");
                             }
                         });
