@@ -672,9 +672,7 @@ public final class JiwuCategoryDao_Impl implements JiwuCategoryDao {
 
   @Override
   public int getJiwuCategoryCount() {
-    // This counts rows of jiwu_status, not jiwu_category, whatever the method name suggests to
-    // callers.
-    final String _sql = "SELECT COUNT(*) FROM jiwu_status";
+    final String _sql = "SELECT COUNT(*) FROM jiwu_category";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
