@@ -276,10 +276,8 @@ public class ItemJobsTest {
         Activity details = shown.get();
         AppHost.waitUntil(() -> details.findViewById(R.id.ll_photo).getVisibility() == View.VISIBLE);
         AppHost.tap(details.findViewById(R.id.iv_edit));
-        ActivityController<EditItemActivity> editing = Robolectric.buildActivity(EditItemActivity.class,
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<EditItemActivity> editing = starting(EditItemActivity.class);
         Activity edit = editing.get();
-        AppHost.settle(300);
         assertEquals("相机", text(edit, R.id.edit_item_name));
         // the only photo is taken off; the details hide their photo row on return
         RecyclerView photos = edit.findViewById(R.id.rv_photo);
@@ -566,10 +564,15 @@ public class ItemJobsTest {
     /** The activity of the given type that was started last, created and resumed. */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T started(Class<T> type) {
+        return starting(type).get();
+    }
+
+    /** As started, with the controller that pauses and resumes the screen. */
+    private static <T extends Activity> ActivityController<T> starting(Class<T> type) {
         AppHost.waitUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> a = Robolectric.buildActivity(type, intent).setup();
         AppHost.settle(300);
         return a;
     }
